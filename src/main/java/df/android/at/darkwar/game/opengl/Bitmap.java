@@ -1,0 +1,101 @@
+package df.android.at.darkwar.game.opengl;
+
+import df.android.at.darkwar.game.opengl.scale.BmpScaler;
+import df.android.at.darkwar.game.opengl.scale.ScaleType;
+
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * 图片绘制 (此类不操作图片翻转).
+ * 
+ * 默认设置点，实际像素，
+ * 对应 glTexture 左下角起点.
+ */
+public class Bitmap extends BitmapConstants {
+	private Texture _texture;
+	private ScaleType _scaleType;
+
+	private float _width;
+	private float _height;
+
+	public Bitmap(AbstractGLTextures textures, int textureId, ScaleType scaleType) {
+		_texture = textures.getGLTexture(textureId);
+		_scaleType = scaleType;
+		init();
+	}
+
+	protected ByteBuffer textureBytes = null;
+	protected ByteBuffer verticesBytes = null;
+	protected ByteBuffer tBy = null;
+	protected ByteBuffer vBy = null;
+	
+	protected FloatBuffer textureBuffer = null;
+	protected FloatBuffer verticesBuffer = null;
+	protected FloatBuffer vBu = null;
+	protected FloatBuffer tBu = null;
+	
+
+	/**
+	 * Coordinates and size are computed once, using the BmpScaler base that is current at that
+	 * moment. registerTextures must therefore run before any Bitmap is built, and later scaler
+	 * changes do not reach existing instances.
+	 */
+	private void init() {
+		int tbytemax = FRAME_TEXTURE_BYTES;
+		int vbytemax = FRAME_POINT_BYTES;
+		textureBytes = ByteUtil.byteBuffer(tbytemax);
+		verticesBytes = ByteUtil.byteBuffer(vbytemax);
+		
+
+		verticesBuffer = ByteUtil.asFloatBuffer(verticesBytes);
+		textureBuffer = ByteUtil.asFloatBuffer(textureBytes);
+		
+
+		//将 logic 的实际像素经行缩放.
+		final BmpScaler bScaler = BmpScaler.INSTANCE;
+
+		//设置纹理的像素尺寸
+		float[] tempFrameTextureArray = _texture.getTextureArray();
+		textureBuffer.put(tempFrameTextureArray);
+		textureBuffer.position(0);
+		
+		//纹理边长
+		float characterWidth = bScaler.scaleX(_texture.width(), _scaleType);
+		float characterHeight = bScaler.scaleY(_texture.height(), _scaleType);
+		_width = characterWidth;
+		_height = characterHeight;
+
+		//设置纹理的显示矩形边角点坐标
+		float[] tempFramePointArray = _texture.getVertexArray(_scaleType);
+		verticesBuffer.put(tempFramePointArray);
+		verticesBuffer.position(0);
+	}
+
+	public void draw(GL10 gl) {
+		//判定是否要加载的
+		Texture texture = _texture;
+		// Loading must come before binding so the bound name holds image data.
+		texture.ensureLoad(gl);
+		
+		int textureId = texture.getTextureId();
+		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
+		
+		// Uses 2 floats per texture coordinate and 3 per vertex, the layout in BitmapConstants.
+		// Mode 4 is GL_TRIANGLES, so the 6 shared indices draw the quad as two triangles.
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBytes);
+		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
+		//绘图
+		gl.glDrawElements(4, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT,
+				indicesBytes);
+	}
+
+	public float getWidth() {
+		return _width;
+	}
+	public float getHeight() {
+		return _height;
+	}
+}
