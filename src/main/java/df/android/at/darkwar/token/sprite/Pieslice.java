@@ -1,7 +1,5 @@
 package df.android.at.darkwar.token.sprite;
 
-import android.util.FloatMath;
-
 import df.android.at.darkwar.game.opengl.ByteUtil;
 import df.android.at.darkwar.game.opengl.SimpleTexture;
 import df.android.at.darkwar.game.opengl.Texture;
@@ -50,12 +48,12 @@ public class Pieslice extends AbstractDrawable {
 		for (i = 0; i < parts; i++) {
 			float degree = (float) (i * onepart + halfpi);
 			if (direction == CCW) {
-				data[dindex] = FloatMath.cos(degree) * radius;// x
-				data[dindex + 1] = FloatMath.sin(degree) * radius;// y
+				data[dindex] = (float) Math.cos(degree) * radius;// x
+				data[dindex + 1] = (float) Math.sin(degree) * radius;// y
 			} else {
 				// Clockwise mirrors x, so the pie fills the other way.
-				data[dindex] = -FloatMath.cos(degree) * radius;// x
-				data[dindex + 1] = FloatMath.sin(degree) * radius;// y
+				data[dindex] = -(float) Math.cos(degree) * radius;// x
+				data[dindex + 1] = (float) Math.sin(degree) * radius;// y
 			}
 			dindex += 3;
 		}
