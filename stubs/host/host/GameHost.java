@@ -76,7 +76,7 @@ public class GameHost {
 	private boolean _paused;
 	private long _lastFrame;
 	private int _dialogsSeen, _toastsSeen;
-	private boolean _finishSeen;
+	private boolean _finishSeen, _destroyed;
 
 	/** Builds and shows GameActivity, then creates the GL surface. */
 	public static GameHost start() {
@@ -127,6 +127,14 @@ public class GameHost {
 			_renderer.onDrawFrame(_gl);
 		idle(now - _lastFrame);
 		_lastFrame = now;
+		// the system takes a finished activity down: pause, stop, destroy; no more frames
+		if (_activity.isFinishing() && !_destroyed) {
+			_destroyed = true;
+			if (!_paused)
+				_controller.pause().stop();
+			_controller.destroy();
+			_paused = true;
+		}
 	}
 
 	// the main thread's turn: handler messages, dialogs, toasts; its clock follows real time
@@ -309,8 +317,10 @@ public class GameHost {
 			return;
 		if (v instanceof TextView) {
 			CharSequence t = ((TextView) v).getText();
-			if (t != null && t.length() > 0)
-				out.append(" [").append(t).append(']');
+			// one line: the text's own line breaks become spaces
+			String s = t == null ? "" : t.toString().replaceAll("\\s+", " ").trim();
+			if (!s.isEmpty())
+				out.append(" [").append(s).append(']');
 		}
 		if (v instanceof ViewGroup) {
 			ViewGroup g = (ViewGroup) v;

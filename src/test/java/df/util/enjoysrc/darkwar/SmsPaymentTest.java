@@ -46,11 +46,11 @@ public class SmsPaymentTest {
 		return h;
 	}
 
-	// the fee text the SMS service shows; OK closes it
-	private static String smsText() {
+	// the fee text the SMS service shows; back closes it
+	private static String smsText(GameHost h) {
 		AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dlg.isShowing());
-		dlg.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		h.run("back");
 		return shadowOf(dlg).getMessage().toString();
 	}
 
@@ -58,7 +58,7 @@ public class SmsPaymentTest {
 	public void trialFromStageThreeAsksSmsAndStartsOnceUnlocked() {
 		GameHost h = research(3);
 		h.run(START);
-		assertTrue(smsText().contains("6元"));
+		assertTrue(smsText(h).contains("6元"));
 		h.run("wait 500");
 		assertEquals(Game.RESEARCH, Game.CurrentScene);
 		assertEquals(Game.RESEARCH, Game.TargetScene);
@@ -66,6 +66,8 @@ public class SmsPaymentTest {
 		SMS.setPaid(true);
 		h.run(START);
 		AlertDialog paid = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(smsText(h).contains("6元"));
+		assertEquals(Game.RESEARCH, Game.TargetScene);
 		// remembered: unpaid again, Start asks nothing more and goes into battle
 		SMS.setPaid(false);
 		h.run(START);
@@ -81,9 +83,9 @@ public class SmsPaymentTest {
 		int gold = Param.gold, stone = Param.stone;
 
 		h.run(GOLD);
-		assertTrue(smsText().contains("8000"));
+		assertTrue(smsText(h).contains("8000"));
 		h.run(STONES);
-		assertTrue(smsText().contains("200"));
+		assertTrue(smsText(h).contains("200"));
 		AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
 		h.run(FIRST);
 		assertSame(asked, ShadowAlertDialog.getLatestAlertDialog());
@@ -94,7 +96,9 @@ public class SmsPaymentTest {
 
 		SMS.setPaid(true);
 		h.run(GOLD);
+		smsText(h);
 		h.run(STONES);
+		smsText(h);
 		assertEquals(gold + 8000, Param.gold);
 		assertEquals(stone + 200, Param.stone);
 		assertEquals(gold + 8000, Save.loadData("gold", 0));

@@ -333,11 +333,11 @@ public class GameActivity extends Activity {
 	public void dygmUpdateBuyGoldCount(int buyGoldCount){
 		// Purchased amounts are added and saved at once, so they persist even if the app is killed
 		// afterwards.
-		Param.gold += buyGoldCount;
+		Param.gold = Save.loadData("gold") + buyGoldCount;
 		Save.saveData("gold", Param.gold);
 	}
 	public void dygmUpdateBuyStoneCount(int buyStoneCount){
-		Param.stone += buyStoneCount;
+		Param.stone = Save.loadData("magicStone") + buyStoneCount;
 		Save.saveData("magicStone", Param.stone);
 	}
 }

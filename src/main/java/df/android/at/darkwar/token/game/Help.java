@@ -29,16 +29,15 @@ public class Help {
 
 	private static final int SHOOT_DELAY = 500;
 	private static final int MAGIC_DELAY = 11000;
-	// a tip stays at least this long before a tap closes it
-	private static final int CLOSE_DELAY = 500;
 
 	private static boolean[] _isShown = new boolean[HELP_NUM];
 	private static int _helpID = -1;
 	private static int _param;
 	// time in the current scene with no tip up
 	private static long _time;
-	// time the current tip has been up
-	private static long _showTime;
+	private static long _lastGameTime;
+	// the finger went down while the tip was up
+	private static boolean _isPressed;
 
 	private static Bitmap _shootFrame, _magicFrame, _newMagicFrame;
 	private static Bitmap _hand, _arrow;
@@ -75,10 +74,12 @@ public class Help {
 	public static void update() {
 		if (Game.CurrentScene != Game.TargetScene || Game.isPaused())
 			return;
-		if (_helpID != -1) {
-			_showTime += Game.getLastSpanTime();
+		// Game time starts again when a battle is retried, and so does its magic's cooldown.
+		if (Game.getGameTime() < _lastGameTime)
+			_time = 0;
+		_lastGameTime = Game.getGameTime();
+		if (_helpID != -1)
 			return;
-		}
 		_time += Game.getLastSpanTime();
 
 		if (Game.CurrentScene == Game.MAIN_GAME && Param.stage == 1 && !MainGame._isGameOver) {
@@ -99,7 +100,7 @@ public class Help {
 			return;
 		_helpID = id;
 		_param = param;
-		_showTime = 0;
+		_isPressed = false;
 		_isShown[id] = true;
 		Save.saveData("help" + id, 1);
 	}
@@ -123,7 +124,10 @@ public class Help {
 		// The magic tip lets the touches through to the magic buttons.
 		if (_helpID == -1 || _helpID == MAGIC)
 			return true;
-		if (ev.getAction() == MotionEvent.ACTION_UP && _showTime > CLOSE_DELAY)
+		// a tap closes the tip; a finger already down when it opened does not
+		if (ev.getAction() == MotionEvent.ACTION_DOWN)
+			_isPressed = true;
+		else if (ev.getAction() == MotionEvent.ACTION_UP && _isPressed)
 			closeHelp();
 		return false;
 	}

@@ -245,7 +245,7 @@ public class Research extends Scene {
 		
 		if (Help.onTouch(ev, ratioX, ratioY, ratioXSpan, ratioYSpan)) {
 
-			// A tap in the bottom-right corner switches scenes before any other handling.
+			// A tap at the top right, where gold and stones show, opens the shop first.
 			if (ev.getAction() == MotionEvent.ACTION_DOWN && ratioX>getX(400)
 					&&ratioY>getY(420)
 			) {

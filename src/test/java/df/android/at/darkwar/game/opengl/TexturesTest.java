@@ -60,6 +60,7 @@ public class TexturesTest {
 
 		List<String> faults = new ArrayList<String>();
 		Map<PlistCache.Atlas, Integer> atlasIds = new HashMap<PlistCache.Atlas, Integer>();
+		Map<String, Set<String>> rowSizes = new HashMap<String, Set<String>>();
 		for (int i = 0; i <= GLTextures.COVER_BUTTON_SETTING_UP; i++) {
 			Texture t = textures.getGLTexture(i);
 			int before = gl.uploads;
@@ -77,10 +78,9 @@ public class TexturesTest {
 				SimpleTexture s = (SimpleTexture) t;
 				String path = textures.getFolder(1, t.getFolderId())
 						+ ReflectionHelpers.getField(s, "_file");
-				int[] size = imageSize(assets, path);
-				if (size[0] != t.width() || size[1] != t.height())
-					faults.add(i + ": " + path + " is " + size[0] + "x" + size[1] + ", row says "
-							+ t.width() + "x" + t.height());
+				if (!rowSizes.containsKey(path))
+					rowSizes.put(path, new HashSet<String>());
+				rowSizes.get(path).add(t.width() + "x" + t.height());
 				texW = s.wrapWidth();
 				texH = s.wrapHeight();
 				firstUse = true;
@@ -114,6 +114,12 @@ public class TexturesTest {
 					|| Math.abs((tc[5] - tc[1]) * texH - t.height()) > 0.01f)
 				faults.add(i + ": size " + t.width() + "x" + t.height() + " with coordinates "
 						+ Arrays.toString(tc));
+		}
+		// a file that rows of one size name is that size (nu0.png stands in at many sizes)
+		for (Map.Entry<String, Set<String>> e : rowSizes.entrySet()) {
+			int[] size = imageSize(assets, e.getKey());
+			if (e.getValue().size() == 1 && !e.getValue().contains(size[0] + "x" + size[1]))
+				faults.add(e.getKey() + " is " + size[0] + "x" + size[1] + ", rows say " + e.getValue());
 		}
 		assertEquals("", String.join("\n", faults));
 		assertTrue(atlasIds.size() == 13 && atlasIds.values().stream().distinct().count() == 13);

@@ -89,9 +89,10 @@ public class StartFileTest {
 		h.toScene(Game.COVER);
 	}
 
-	// each tip once per slot: not again in the same slot, again in a new one
+	// each tip once per slot: not again in the same slot, again in a new one; the magic tip
+	// comes once the magic is ready, holds the battle and goes when a magic is cast
 	@Test
-	public void tipShownOncePerSlot() {
+	public void tipsShownOncePerSlotAndMagicTipClosesOnCast() {
 		GameHost h = GameHost.start();
 		Save.saveData("stage", 1, 0);
 		Save.saveData("help0", 1, 0);
@@ -110,5 +111,15 @@ public class StartFileTest {
 		h.frames(1000);
 		assertTrue(Help.isInHelp(0));
 		assertEquals(1, Save.loadData("help0", 1));
+
+		h.run("tap 400 240");
+		h.frames(11000);
+		assertTrue(Help.isInHelp(1));
+		String held = h.state();
+		h.frames(500);
+		assertEquals(held, h.state());
+		h.run("drag 540 440 600 240"); // from the first magic button onto the field
+		assertFalse(Help.isInHelp());
+		assertEquals(1, Param.castFire);
 	}
 }

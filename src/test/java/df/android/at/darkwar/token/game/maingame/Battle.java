@@ -23,6 +23,9 @@ class Battle {
 	}
 
 	static GameHost enter(GameHost h, int stage, String... save) {
+		// the first battle's tips (shoot, cast) have been seen: the battle never waits for them
+		Save.saveData("help0", 1, 0);
+		Save.saveData("help1", 1, 0);
 		for (String kv : save) {
 			String[] p = kv.split("=");
 			Save.saveData(p[0], Integer.parseInt(p[1]), 0);
@@ -39,11 +42,6 @@ class Battle {
 			h.run("tap 720 430"); // research's start button
 		}
 		h.toScene(Game.MAIN_GAME);
-		if (stage == 1) {
-			// the first battle's shooting tip comes up at once and is closed after a moment
-			until(h, 3000, Help::isInHelp);
-			h.frames(600);
-		}
 		closeHelp(h);
 		return h;
 	}
