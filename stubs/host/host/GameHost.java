@@ -81,8 +81,9 @@ public class GameHost {
 	/** Builds and shows GameActivity, then creates the GL surface. */
 	public static GameHost start() {
 		GameHost h = new GameHost();
-		// MediaPlayer.create gives null unless the media is known
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// MediaPlayer.create gives null unless the media is known; an hour long, so the looping
+		// music never wraps round in the stand-in player (its events pile up when it does)
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		h._controller = Robolectric.buildActivity(GameActivity.class).setup().windowFocusChanged(true);
 		h._activity = h._controller.get();
 		GL2DView view = (GL2DView) h._activity.findViewById(R.id.game_view);

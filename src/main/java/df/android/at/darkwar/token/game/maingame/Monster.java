@@ -10,7 +10,6 @@ import df.android.at.darkwar.token.Param;
 import df.android.at.darkwar.token.Sounds;
 import df.android.at.darkwar.token.data.MissionData;
 import df.android.at.darkwar.token.data.MonsterData;
-import df.android.at.darkwar.token.game.MainGame;
 import df.android.at.darkwar.token.sprite.BasalArrow;
 import df.android.at.darkwar.token.sprite.Scene;
 
@@ -343,8 +342,7 @@ public class Monster {
 			} else if (_stateTime >= _data.attackTime) {
 				// the blow lands at the end of each swing
 				_stateTime -= _data.attackTime;
-				if (!MainGame._isGameOver)
-					Wall.beHit(_power, _data.heavy);
+				Wall.beHit(_power, _data.heavy);
 				_attackIndex = (_attackIndex + 1) % _data.attack.length;
 			}
 			return false;

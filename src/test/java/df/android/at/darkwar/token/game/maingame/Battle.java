@@ -8,7 +8,6 @@ import java.util.function.BooleanSupplier;
 
 import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Save;
-import df.android.at.darkwar.token.game.Help;
 import df.android.at.darkwar.token.game.MainGame;
 import host.GameHost;
 
@@ -38,18 +37,10 @@ class Battle {
 		h.run("tap 169 246");
 		if (stage > 1) {
 			h.toScene(Game.RESEARCH);
-			closeHelp(h);
 			h.run("tap 720 430"); // research's start button
 		}
 		h.toScene(Game.MAIN_GAME);
-		closeHelp(h);
 		return h;
-	}
-
-	// taps away the one-time tips
-	static void closeHelp(GameHost h) {
-		for (int i = 0; i < 5 && Help.isInHelp(); i++)
-			h.run("tap 400 240");
 	}
 
 	static Object get(Object owner, Class<?> type, String name) {
