@@ -107,4 +107,21 @@ public class SmsPaymentTest {
 		h.run("back");
 		h.toScene(Game.RESEARCH);
 	}
+
+	@Test
+	public void packBoughtFromASlotsShopCornerAddsToThatSlot() {
+		GameHost h = GameHost.start();
+		h.toScene(Game.COVER);
+		Save.saveData("stage", 3, 1);
+		Save.saveData("gold", 500, 1);
+		h.run("tap 670 145");
+		h.toScene(Game.FILE);
+		// slot 1's shop corner; nothing has loaded its gold into the game yet
+		h.run("tap 498 380");
+		h.toScene(Game.SHOP);
+		SMS.setPaid(true);
+		h.run(GOLD);
+		smsText(h);
+		assertEquals(8500, Save.loadData("gold", 1));
+	}
 }
