@@ -18,10 +18,7 @@ class Battle {
 	 * save holds "key=value" pairs written to the slot first (stage 2 on goes through research).
 	 */
 	static GameHost enter(int stage, String... save) {
-		return enter(GameHost.start(), stage, save);
-	}
-
-	static GameHost enter(GameHost h, int stage, String... save) {
+		GameHost h = GameHost.start();
 		// the first battle's tips (shoot, cast) have been seen: the battle never waits for them
 		Save.saveData("help0", 1, 0);
 		Save.saveData("help1", 1, 0);
@@ -38,6 +35,12 @@ class Battle {
 		if (stage > 1) {
 			h.toScene(Game.RESEARCH);
 			h.run("tap 720 430"); // research's start button
+			if (stage >= 3) {
+				// the trial: Start asked the SMS service (made to answer paid by the test), the
+				// unlock is kept; the fee text closes and Start goes in
+				h.run("back");
+				h.run("tap 720 430");
+			}
 		}
 		h.toScene(Game.MAIN_GAME);
 		return h;

@@ -9,11 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.game189.sms.SMS;
 import df.android.at.darkwar.game.opengl.AbstractGame;
 import df.android.at.darkwar.token.Param;
 import df.android.at.darkwar.token.Sounds;
 import df.android.at.darkwar.token.data.MonsterData;
-import df.util.android.PreferenceUtil;
 import host.GameHost;
 
 /** A tenth stage: the warning, then the boss music and the boss. */
@@ -22,10 +22,11 @@ import host.GameHost;
 public class BossTest {
 	@Test
 	public void tenthStageWarnsThenBringsTheBossWithItsMusic() {
-		// the save is at stage 10, past the paid stages: this test's own purchase unlocks them
-		GameHost h = GameHost.start();
-		PreferenceUtil.saveRecord(h.activity(), "key.buy.6.level", true);
-		h = Battle.enter(h, 10);
+		// the save is at stage 10, past the trial: this test's own call makes the SMS service
+		// answer paid, so research Start buys the unlock first
+		SMS.setPaid(true);
+		GameHost h = Battle.enter(10);
+		SMS.setPaid(false);
 		assertEquals(10, Param.stage);
 		assertTrue(Mission.totalTime >= 60);
 		AbstractGame.resetGameTime(57000 + 10 * 1000 / 15 + 100);
