@@ -11,28 +11,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import df.android.at.darkwar.token.game.Research;
+import df.android.at.darkwar.token.game.StartFileTest;
 import host.GameHost;
 
 /** Save slots kept across restarts, deleting a slot, and the research tables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SaveDataTest {
-	// cover Start; the two save slots (68..270 and 418..636 wide, 80..412 down the screen)
-	private static final String START = "tap 670 146", SLOT0 = "tap 169 246", SLOT1 = "tap 527 246";
-
-	private static GameHost toFiles(GameHost h) {
-		h.toScene(Game.COVER);
-		h.run(START);
-		h.toScene(Game.FILE);
-		return h;
-	}
+	// the two save slots (68..270 and 418..636 wide, 80..412 down the screen)
+	private static final String SLOT0 = "tap 169 246", SLOT1 = "tap 527 246";
 
 	@Test
 	public void slotKeptAcrossRestartOtherSlotUntouched() {
 		GameHost h = GameHost.start();
 		Save.saveData("stage", 4, 0);
 		Save.saveData("gold", 777, 0);
-		toFiles(h).run(SLOT1); // a new game in slot 1
+		StartFileTest.toFiles(h).run(SLOT1); // a new game in slot 1
 		h.toScene(Game.MAIN_GAME);
 		assertEquals(1, Param.selectFile);
 		Param.gold = 345; // as the battle left them
@@ -41,7 +35,7 @@ public class SaveDataTest {
 
 		// the process is gone: a new activity with cleared state
 		Param.gold = Param.stone = Param.stage = 0;
-		h = toFiles(GameHost.start());
+		h = StartFileTest.toFiles(GameHost.start());
 		h.run(SLOT1);
 		h.toScene(Game.MAIN_GAME);
 		assertTrue(h.state(), h.state().startsWith("MAIN_GAME stage=1 gold=345 stone=3 "));
@@ -57,7 +51,7 @@ public class SaveDataTest {
 		Save.saveData("wallLevel", 7, 0);
 		Save.saveData("stage", 5, 1);
 		Save.saveData("gold", 900, 1);
-		toFiles(h).run("tap 260 380"); // slot 0's delete
+		StartFileTest.toFiles(h).run("tap 260 380"); // slot 0's delete
 		h.run("tap 169 90"); // yes
 
 		// new-game defaults
@@ -78,7 +72,7 @@ public class SaveDataTest {
 		Save.saveData("stage", 2, 0);
 		Save.saveData("gold", 65, 0);
 		Save.saveData("magicStone", 3, 0);
-		toFiles(h).run(SLOT0);
+		StartFileTest.toFiles(h).run(SLOT0);
 		h.toScene(Game.RESEARCH);
 
 		h.run("tap 450 100"); // strength, level 1

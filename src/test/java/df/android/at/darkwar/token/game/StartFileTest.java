@@ -22,7 +22,7 @@ public class StartFileTest {
 	// cover Start; the middle of each slot; a slot's shop corner, delete, yes and no
 	private static final String START = "tap 670 146", SLOT0 = "tap 169 246", SLOT1 = "tap 527 246";
 
-	static GameHost toFiles(GameHost h) {
+	public static GameHost toFiles(GameHost h) {
 		h.toScene(Game.COVER);
 		h.run(START);
 		h.toScene(Game.FILE);
