@@ -235,10 +235,6 @@ public class Monster {
 			return _y;
 		}
 
-		public int getLife() {
-			return _life;
-		}
-
 		public boolean isDead() {
 			return _state == DEAD;
 		}

@@ -66,19 +66,19 @@ public class BattleRulesTest {
 		float ax = a.getX(), bx = b.getX(), cx = c.getX();
 		step(mon, 500);
 		assertEquals(ax, a.getX(), 0.01);
-		assertEquals(15, b.getLife());
+		assertEquals(15, life(b));
 		assertEquals((bx - b.getX()) / 2, cx - c.getX(), 0.5);
 		step(mon, 500);
 		step(mon, 500);
 		assertTrue(a.getX() < ax);
-		assertEquals(10, b.getLife());
+		assertEquals(10, life(b));
 		step(mon, 500);
-		assertEquals(10, b.getLife());
+		assertEquals(10, life(b));
 
 		// damage, death and its gold once; the body lies 2 s, then leaves the list
 		int gold = Param.gold, kills = Param.kills, killMons = Param.killMons;
 		a.hurt(19);
-		assertEquals(1, a.getLife());
+		assertEquals(1, life(a));
 		assertFalse(a.isDead());
 		a.hurt(5);
 		a.hurt(5);
@@ -96,8 +96,8 @@ public class BattleRulesTest {
 		Magic magic = Battle.magic();
 		magic.showMagicRange(b.getX(), b.getY(), 80);
 		magic.castMagic(4, 5, 2);
-		assertEquals(5, b.getLife());
-		assertEquals(20, c.getLife());
+		assertEquals(5, life(b));
+		assertEquals(20, life(c));
 		assertEquals(1, Param.spellData[3]);
 		float frozenX = b.getX();
 		step(mon, 1000);
@@ -105,10 +105,10 @@ public class BattleRulesTest {
 		magic.showMagicRange(c.getX(), c.getY(), 80);
 		magic.castMagic(1, 3, 1);
 		step(mon, 200);
-		assertEquals(20, c.getLife());
+		assertEquals(20, life(c));
 		step(mon, 400);
-		assertEquals(17, c.getLife());
-		assertEquals(5, b.getLife());
+		assertEquals(17, life(c));
+		assertEquals(5, life(b));
 		magic.showMagicRange(c.getX(), c.getY(), 80);
 		magic.cancelMagic();
 		assertFalse((Boolean) Battle.get(magic, Magic.class, "_isShowRange"));
@@ -199,5 +199,9 @@ public class BattleRulesTest {
 		assertEquals(BasalArrow.FLYING, arrow.getStatus());
 		arrow.update();
 		assertEquals(BasalArrow.FINISHED, arrow.getStatus());
+	}
+
+	private static int life(Monster.Single m) {
+		return (Integer) Battle.get(m, Monster.Single.class, "_life");
 	}
 }
