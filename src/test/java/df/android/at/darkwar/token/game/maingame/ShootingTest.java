@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import df.android.at.darkwar.game.opengl.AbstractGame;
+import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Param;
 import df.android.at.darkwar.token.game.MainGame;
 import df.android.at.darkwar.token.sprite.BasalArrow;
@@ -62,8 +63,9 @@ public class ShootingTest {
 		Battle.touch(h, MotionEvent.ACTION_DOWN, next.getX(), 480 - next.getY());
 		int shots = 0;
 		float last = 0;
-		long end = System.currentTimeMillis() + 1300;
-		while (System.currentTimeMillis() < end) {
+		// counted over game time: a slow machine's frames would stretch a wall-clock window
+		long end = Game.getGameTime() + 1300;
+		while (Game.getGameTime() < end) {
 			float cd = (Float) Battle.get(bow, Bow.class, "_coolDownTime");
 			if (cd > last)
 				shots++;
