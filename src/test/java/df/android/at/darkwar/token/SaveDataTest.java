@@ -3,12 +3,11 @@ package df.android.at.darkwar.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import df.android.at.darkwar.token.game.Research;
 import df.android.at.darkwar.token.game.StartFileTest;
@@ -94,13 +93,9 @@ public class SaveDataTest {
 	}
 
 	// the cost, current and next value the research screen shows
-	private static String shown() throws Exception {
-		return field("_cost") + " " + field("_nowValue") + " " + field("_nextValue");
-	}
-
-	private static int field(String name) throws Exception {
-		Field f = Research.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.getInt(null);
+	private static String shown() {
+		return ReflectionHelpers.getStaticField(Research.class, "_cost") + " "
+				+ ReflectionHelpers.getStaticField(Research.class, "_nowValue") + " "
+				+ ReflectionHelpers.getStaticField(Research.class, "_nextValue");
 	}
 }

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Save;
@@ -31,7 +32,7 @@ public class AchieveTest {
 		h.toScene(Game.ACHIEVE);
 		h.frames(100);
 
-		SingleAchieve[] list = (SingleAchieve[]) ResearchTest.field(Achieve.class, "_list");
+		SingleAchieve[] list = (SingleAchieve[]) ReflectionHelpers.getStaticField(Achieve.class, "_list");
 		assertTrue(list[HUNTER].isGet());
 		assertTrue(list[HUNTER + 1].isGet());
 		assertFalse(list[HUNTER + 2].isGet());

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Param;
@@ -25,16 +24,6 @@ import host.GameHost;
 public class ResearchTest {
 	// the upgrade / equip / buy button, the bow and the fire panel openers
 	private static final String UPGRADE = "tap 532 444", BOWS = "tap 130 33", FIRES = "tap 195 38";
-
-	static Object field(Class<?> c, String name) {
-		try {
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(null);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
 
 	private static GameHost toResearch(GameHost h) {
 		StartFileTest.toFiles(h);
@@ -53,10 +42,11 @@ public class ResearchTest {
 
 		// strength: its cost and values at level 1
 		h.run("tap 456 103");
-		assertEquals(Research.STRENGTH, field(Research.class, "_pressID"));
-		int cost = (Integer) field(Research.class, "_cost");
+		assertEquals(Research.STRENGTH, (int) ReflectionHelpers.getStaticField(Research.class, "_pressID"));
+		int cost = (Integer) ReflectionHelpers.getStaticField(Research.class, "_cost");
 		assertTrue(cost > 10);
-		assertTrue((Integer) field(Research.class, "_nextValue") > (Integer) field(Research.class, "_nowValue"));
+		assertTrue((Integer) ReflectionHelpers.getStaticField(Research.class, "_nextValue")
+				> (Integer) ReflectionHelpers.getStaticField(Research.class, "_nowValue"));
 
 		// upgrade spends gold, saves the level and the gold spent; the first spending level shows
 		h.run(UPGRADE);
@@ -64,7 +54,7 @@ public class ResearchTest {
 		assertEquals(1000 - cost, Save.loadData("gold", 0));
 		assertEquals(2, Save.loadData("strengthLevel", 0));
 		assertEquals(LogoData.getTarget(LogoData.BIG_SPENDER) - 10 + cost, Save.loadData("costCoin", 0));
-		assertEquals(LogoData.BIG_SPENDER, field(TaskBoard.class, "_task"));
+		assertEquals(LogoData.BIG_SPENDER, (int) ReflectionHelpers.getStaticField(TaskBoard.class, "_task"));
 
 		// fire 1 costs stones; 5 are not enough, so the shop opens; back returns
 		h.run("tap 456 233");
@@ -78,7 +68,7 @@ public class ResearchTest {
 		// a drag to the left scrolls the tree: the third column comes under the finger
 		h.run("drag 700 300 300 300");
 		h.run("tap 371 233");
-		assertEquals(Research.MAGIC_FIRE_2, field(Research.class, "_pressID"));
+		assertEquals(Research.MAGIC_FIRE_2, (int) ReflectionHelpers.getStaticField(Research.class, "_pressID"));
 
 		// the top-right corner opens the shop
 		h.run("tap 600 30");

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Param;
@@ -55,7 +56,7 @@ public class StatsTest {
 		assertEquals(391 + 30 + 100 + 60, Save.loadData("gold", 0));
 		assertEquals(3, Save.loadData("stage", 0));
 		assertEquals(LogoData.getTarget(LogoData.MONSTER_HUNTER), Save.loadData("killMons", 0));
-		assertEquals(LogoData.MONSTER_HUNTER, ResearchTest.field(TaskBoard.class, "_task"));
+		assertEquals(LogoData.MONSTER_HUNTER, (int) ReflectionHelpers.getStaticField(TaskBoard.class, "_task"));
 		h.run("tap 400 240");
 		h.toScene(Game.RESEARCH);
 		assertEquals(3, Param.stage);
