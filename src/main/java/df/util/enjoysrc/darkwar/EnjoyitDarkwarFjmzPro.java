@@ -211,7 +211,7 @@ public class EnjoyitDarkwarFjmzPro
 			
 			int soundBarId = ResourceUtil.getIdResourceIdFromName(ctx, "enjoyit_sound_seek");
 			final SeekBar soundBar = (SeekBar) dlgEntryView.findViewById(soundBarId);
-			final int soundBarMax = musicBar.getMax();
+			final int soundBarMax = soundBar.getMax();
 			final int soundMaxVal = audioManage.getStreamMaxVolume(AudioManager.STREAM_RING);
 			int soundCurrentVal = audioManage.getStreamVolume(AudioManager.STREAM_RING);
 			soundBar.setProgress(soundCurrentVal * soundBarMax/soundMaxVal);

@@ -140,11 +140,12 @@ public class GameActivity extends Activity {
 		"LG-P990", "HTC Sensation XE with Beats Audio"};
 
 	private SensorManager sensorMgr;
+	private SensorEventListener lsn;
 	private void initGravityJudge() {
 		sensorMgr = (SensorManager) this
 				.getSystemService(SENSOR_SERVICE);
 		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener lsn = new SensorEventListener() {
+		lsn = new SensorEventListener() {
 			public void onSensorChanged(SensorEvent e) {
 			}
 
@@ -157,11 +158,11 @@ public class GameActivity extends Activity {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		// The game only receives touches that no view consumed. If the game is gone, it is rebuilt
-		// instead of handling this touch.
+		// instead of handling this touch; with no view (session init failed) the touch is dropped.
 		if(!super.dispatchTouchEvent(ev)){
 			if(_game!=null)
 				_game.touch(ev);
-			else{
+			else if(_glView != null){
 				resetGame();
 			}
 		}
@@ -205,7 +206,7 @@ public class GameActivity extends Activity {
 			// Pausing is skipped during help and after game over.
 			if(!Help.isInHelp() && !MainGame._isGameOver)Panel.pauseGame();
 		}
-		Game.sound.stopAll();
+		if(Game.sound != null)Game.sound.stopAll();
 		Param.isCreate = false;
 		if(_glView != null)_glView.onPause();
 		
@@ -215,6 +216,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		Param.CURRENT_MUSIC = null;
+		if(sensorMgr != null)sensorMgr.unregisterListener(lsn);
 		super.onDestroy();
 	}
 	@Override

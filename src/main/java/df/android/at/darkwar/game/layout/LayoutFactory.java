@@ -42,8 +42,10 @@ public abstract class LayoutFactory {
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
 
-		// Stores density in the shared Param class; the _density field is not set here.
+		// Stores density in the shared Param class and in _density, which sizes text views.
 		Param.Density = dm.density;
+		_density = dm.density;
+		_font = new CustomizeFontMgr();
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class LayoutSize {
 	 */
 	public LayoutSize(final Data... datas) {
 		for (Data d : datas) {
-			if (d._screen == Screen.CURRENT_SCREEN) {
+			if (d._screen.equals(Screen.CURRENT_SCREEN)) {
 				_currentData = d;
 				return;
 			}

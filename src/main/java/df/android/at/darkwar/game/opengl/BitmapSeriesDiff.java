@@ -87,14 +87,14 @@ public class BitmapSeriesDiff extends BitmapSeries {
 			switch (_alignV) {
 			case Top:
 				bottom =
-				bScaler.scaleX(_height - texture.height(), _scaleType);
+				bScaler.scaleY(_height - texture.height(), _scaleType);
 				break;
 			case Bottom:
 				bottom = 0;
 				break;
 			default:
 				bottom =
-				bScaler.scaleX((_height - texture.height()) / 2f, _scaleType);
+				bScaler.scaleY((_height - texture.height()) / 2f, _scaleType);
 				break;
 			}
 

@@ -208,9 +208,9 @@ public class File extends Scene {
 				float tempY = Y1 - _rectBtList[_selectFile].top;
 
 				if (_fileFlag[_selectFile] == NEW_GAME) {
-					// The delete region also opens the confirm card on a new-game slot.
+					// The delete region opens the hard-mode card on a new-game slot.
 					if (_rectDel.contains(tempX, tempY)) {
-						_fileFlag[_selectFile] = DELETE;
+						_fileFlag[_selectFile] = HARD;
 						_islocked = true;
 					} else {
 						_isPressed = true;
@@ -238,7 +238,7 @@ public class File extends Scene {
 						_selectFile = -1;
 						_islocked = false;
 					}
-				} else if (_fileFlag[_selectFile] == DELETE) {
+				} else if (_fileFlag[_selectFile] == HARD) {
 					if (_rectYes.contains(tempX, tempY)) {
 						Param.selectFile = _selectFile;
 						Save.saveData(

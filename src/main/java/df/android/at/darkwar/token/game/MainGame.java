@@ -231,6 +231,7 @@ public class MainGame extends Scene {
 				}
 				gl.glPopMatrix();
 			}
+			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		}
 	}
 

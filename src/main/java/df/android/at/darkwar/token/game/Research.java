@@ -923,10 +923,10 @@ public class Research extends Scene {
 			// Steps toward the target by sign(d) * (|d|/10 + 1) each frame and never overshoots.
 			// For a gap of 250 it adds 26; for a gap of 5 it adds 1, so large changes animate
 			// quickly and small ones tick.
-			_showStone += (Math.abs(Param.stone - _showStone) * (Math.abs(Param.stone - _showStone)/10 + 1 )/( Param.stone - _showStone ));
+			_showStone += (int) ((long) Math.abs(Param.stone - _showStone) * (Math.abs(Param.stone - _showStone)/10 + 1 )/( Param.stone - _showStone ));
 		}
 		if (_showGold != Param.gold) {
-			_showGold += (Math.abs(Param.gold - _showGold) * (Math.abs(Param.gold - _showGold)/10 + 1 )/(Param.gold - _showGold));
+			_showGold += (int) ((long) Math.abs(Param.gold - _showGold) * (Math.abs(Param.gold - _showGold)/10 + 1 )/(Param.gold - _showGold));
 		}
 	}
 

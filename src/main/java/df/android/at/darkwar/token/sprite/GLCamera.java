@@ -46,6 +46,8 @@ public class GLCamera
 		_currentAngle = 0f;
 		_currentScaleX = 1.0f;
 		_currentScaleY = 1.0f;
+		_cameraScaleX = 1.0f;
+		_cameraScaleY = 1.0f;
 		_transTime = 0;
 		_swing = 0;
 	}

@@ -139,7 +139,7 @@ public class MagicButton extends GlButton {
 			gl.glTranslatef(flashX, flashY, 0);
 			gl.glScalef(_scale, _scale, 1.0f);
 			gl.glTranslatef(-magicFlash.getWidth() / 2f,
-					-getImg().getHeight() / 2f, 0);
+					-magicFlash.getHeight() / 2f, 0);
 			gl.glColor4f(_flashAlpha, _flashAlpha, _flashAlpha, _flashAlpha);
 
 			magicFlash.draw(gl);

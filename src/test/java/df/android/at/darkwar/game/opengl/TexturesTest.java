@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.AssetManager;
 import android.graphics.BitmapFactory;
 
+import df.android.at.darkwar.game.layout.Screen;
+import df.android.at.darkwar.game.opengl.scale.BmpScaler;
 import df.android.at.darkwar.game.opengl.scale.ScaleType;
+import df.android.at.darkwar.game.util.AlignType;
 import df.android.at.darkwar.token.GLTextures;
 import df.android.at.darkwar.token.GameActivity;
 
@@ -169,6 +172,30 @@ public class TexturesTest {
 		BoundUtil.setTextureArray(75, 100, 0, 33, 256, 64, tc);
 		BoundUtil.setVertexArray(50, 75, 33, 0, v);
 		checkQuad(v, tc, 50, 0, 75, 33, 75 / 256f, 0, 100 / 256f, 33 / 64f);
+	}
+
+	/**
+	 * A frame shorter than its series sits in the middle of the series' height, scaled as heights
+	 * are; on this screen, 1.25 times as wide as designed but as high, widths scale otherwise.
+	 */
+	@Test
+	public void seriesCentresShortFrameByHeight() {
+		GameHost.start();
+		GLTextures textures = ReflectionHelpers.getStaticField(GameActivity.class, "_textures");
+		Screen.CURRENT_SCREEN.setBounds(1000, 480);
+		try {
+			int[] rows = { GLTextures.ACHIEVE_BG, GLTextures.COVER_BUTTON_EXIT_DOWN };
+			BitmapSeriesDiff s = new BitmapSeriesDiff(textures, rows, ScaleType.FitScreen,
+					AlignType.CENTER, AlignType.CENTER);
+			float gap = textures.getGLTexture(rows[0]).height() - textures.getGLTexture(rows[1]).height();
+			float bottom = Float.MAX_VALUE;
+			for (int p = 0; p < BitmapConstants.FRAME_POINTS; p++)
+				bottom = Math.min(bottom, s.verticesBuffer[1].get(p * 3 + 1));
+			assertTrue(gap > 0);
+			assertEquals(BmpScaler.INSTANCE.scaleY(gap / 2, ScaleType.FitScreen), bottom, 0.01f);
+		} finally {
+			Screen.CURRENT_SCREEN.setBounds(800, 480);
+		}
 	}
 
 	private static void checkQuad(float[] v, float[] tc, float left, float bottom, float right,

@@ -58,7 +58,7 @@ public class StartFileTest {
 	}
 
 	@Test
-	public void slotWithProgressShopCornerAndDelete() {
+	public void slotWithProgressShopCornerDeleteAndHardMode() {
 		GameHost h = GameHost.start();
 		Save.saveData("stage", 3, 0);
 		Save.saveData("gold", 500, 0);
@@ -87,6 +87,17 @@ public class StartFileTest {
 		assertTrue(h.state(), h.state().startsWith("RESEARCH stage=3 gold=500 "));
 		h.run("back");
 		h.toScene(Game.COVER);
+
+		// on the emptied slot the same corner asks for hard mode; no keeps it new, yes starts it
+		h.run(START);
+		h.toScene(Game.FILE);
+		h.run("tap 600 380");
+		h.run("tap 527 300");
+		h.run("tap 600 380");
+		h.run("tap 527 100");
+		h.toScene(Game.MAIN_GAME);
+		assertTrue(Param.isHardMode);
+		assertEquals(1, Save.loadData("stage", 1));
 	}
 
 	// each tip once per slot: not again in the same slot, again in a new one; the magic tip

@@ -241,6 +241,7 @@ public class Wall {
 
 				if (_lifePoint <= 0) {
 					_lifePoint = 0;
+					Param.lifePercent = 0;
 					MainGame._isGameOver = true;
 					Game.getHandler().sendMessage(Game.getHandler().obtainMessage(3, 4, 0));
 					Game.sound.stopAll();
