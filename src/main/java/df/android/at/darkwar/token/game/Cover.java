@@ -49,31 +49,31 @@ public class Cover extends Scene {
 	public Cover(Game game, GLTextures textures, Handler handler) {
 		_game = game;
 		_textures = textures;
-		_bg = new Bitmap(textures, 131, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.COVER, ScaleType.FitScreen);
 
-		_warning = new Bitmap(textures, 610, ScaleType.FitScreen);
+		_warning = new Bitmap(textures, GLTextures.ZZZZ_ABNORMAL_EXIT, ScaleType.FitScreen);
 
-		_startButton = new GlButton(textures, 139, 138, ScaleType.FitScreen,
+		_startButton = new GlButton(textures, GLTextures.COVER_BUTTON_START_UP, GLTextures.COVER_BUTTON_START_DOWN, ScaleType.FitScreen,
 				581, 300);
 		_aboutButton = new GlButton(
 				textures,
-				133,
-				132,
+				GLTextures.COVER_BUTTON_ABOUT_UP,
+				GLTextures.COVER_BUTTON_ABOUT_DOWN,
 				ScaleType.FitScreen,
 				581,
 				240);
 		_moreButton = new GlButton(
 				textures,
-				135,
-				134,
+				GLTextures.COVER_BUTTON_MORE_UP,
+				GLTextures.COVER_BUTTON_MORE_DOWN,
 				ScaleType.FitScreen,
 				581,
 				180);
-		_helpButton = new GlButton(textures, 620, 619, ScaleType.FitScreen,
+		_helpButton = new GlButton(textures, GLTextures.COVER_BUTTON_HELP_UP, GLTextures.COVER_BUTTON_HELP_DOWN, ScaleType.FitScreen,
 				581, 120);
-		_settingButton = new GlButton(textures, 622, 621, ScaleType.FitScreen,
+		_settingButton = new GlButton(textures, GLTextures.COVER_BUTTON_SETTING_UP, GLTextures.COVER_BUTTON_SETTING_DOWN, ScaleType.FitScreen,
 				581, 60);
-		_exitButton = new GlButton(textures, 614, 613, ScaleType.FitScreen,
+		_exitButton = new GlButton(textures, GLTextures.COVER_BUTTON_EXIT_UP, GLTextures.COVER_BUTTON_EXIT_DOWN, ScaleType.FitScreen,
 				581, 0);
 
 		camera = new GLCamera();

@@ -45,13 +45,13 @@ public class File extends Scene {
 	private static HashMap<String, Integer> _defaultValues;
 
 	public File(GLTextures textures) {
-		_bg = new Bitmap(textures, 459, ScaleType.FitScreen);
-		_delete = new Bitmap(textures, 460, ScaleType.FitScreen);
-		_newGame = new Bitmap(textures, 465, ScaleType.FitScreen);
-		_newGameHard = new Bitmap(textures, 463, ScaleType.FitScreen);
-		_hardFlag = new Bitmap(textures, 464, ScaleType.FitScreen);
-		_file = new Bitmap(textures, 461, ScaleType.FitScreen);
-		_highLight = new Bitmap(textures, 462, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.SAVE_BG, ScaleType.FitScreen);
+		_delete = new Bitmap(textures, GLTextures.SAVE_DELETE, ScaleType.FitScreen);
+		_newGame = new Bitmap(textures, GLTextures.SAVE_NEW_GAME, ScaleType.FitScreen);
+		_newGameHard = new Bitmap(textures, GLTextures.SAVE_HARD, ScaleType.FitScreen);
+		_hardFlag = new Bitmap(textures, GLTextures.SAVE_HARD_ADD, ScaleType.FitScreen);
+		_file = new Bitmap(textures, GLTextures.SAVE_FILE, ScaleType.FitScreen);
+		_highLight = new Bitmap(textures, GLTextures.SAVE_FRAME_HIGHLIGHT, ScaleType.FitScreen);
 
 		// Slot rectangles are in scaled screen coordinates. The shop, delete, yes and no
 		// rectangles are relative to a slot's top-left corner, and touch() subtracts that corner
@@ -64,7 +64,7 @@ public class File extends Scene {
 		_rectYes = new RectF(getX(0), getY(292), getX(332), getY(360));
 		_rectNo = new RectF(getX(0), getY(0), getX(332), getY(200));
 
-		_nums = new BitmapTiles(textures, 588, 10);
+		_nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
 	}
 
 	public static void init() {

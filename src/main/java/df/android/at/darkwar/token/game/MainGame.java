@@ -65,25 +65,25 @@ public class MainGame extends Scene {
 		_magic = new Magic(textures, _monster);
 		_mission = new Mission(_monster);
 		_panel = new Panel(textures, _magic, this);
-		gameoverBG = new Bitmap(textures, 229, ScaleType.FitScreen);
+		gameoverBG = new Bitmap(textures, GLTextures.GAMEOVER_BG, ScaleType.FitScreen);
 
 		EnjoyitDarkwarFjmzPro.clearClouds();
 		EnjoyitDarkwarFjmzPro.addCloudsType(new Bitmap(textures,
-				615, ScaleType.FitScreen));
+				GLTextures.CLOUD_1, ScaleType.FitScreen));
 		EnjoyitDarkwarFjmzPro.addCloudsType(new Bitmap(textures,
-				616, ScaleType.FitScreen));
+				GLTextures.CLOUD_1 + 1, ScaleType.FitScreen));
 		EnjoyitDarkwarFjmzPro.addCloudsType(new Bitmap(textures,
-				617, ScaleType.FitScreen));
+				GLTextures.CLOUD_1 + 2, ScaleType.FitScreen));
 		EnjoyitDarkwarFjmzPro.addCloudsType(new Bitmap(textures,
-				618, ScaleType.FitScreen));
+				GLTextures.CLOUD_1 + 3, ScaleType.FitScreen));
 		EnjoyitDarkwarFjmzPro.cloudsFactory();
 
-		gameoverWord = new Bitmap(textures, 231,
+		gameoverWord = new Bitmap(textures, GLTextures.GAMEOVER_WORD,
 				ScaleType.KeepRatio);
-		gameoverTip = new Bitmap(textures, 230, ScaleType.KeepRatio);
-		needManaTip = new Bitmap(textures, 604,
+		gameoverTip = new Bitmap(textures, GLTextures.GAMEOVER_TIPS, ScaleType.KeepRatio);
+		needManaTip = new Bitmap(textures, GLTextures.ZZ_HELP_FRAME_10,
 				ScaleType.FitScreen);
-		warning = new Bitmap(textures, 506, ScaleType.KeepRatio);
+		warning = new Bitmap(textures, GLTextures.WARNING, ScaleType.KeepRatio);
 	}
 
 	public void reset() {

@@ -130,8 +130,8 @@ public class Research extends Scene {
 		
 		// 背景设定
 		
-		_bg = new Bitmap(texs, 456, ScaleType.FitScreen) ;
-		_bgLine = new Bitmap(texs, 457, ScaleType.FitScreen) ;
+		_bg = new Bitmap(texs, GLTextures.RESEARCH_BG, ScaleType.FitScreen) ;
+		_bgLine = new Bitmap(texs, GLTextures.RESEARCH_LINE, ScaleType.FitScreen) ;
 		_bowEqFrame = new BowEquipFrame(texs);
 
 		SKILL_X_MIN = 0;
@@ -142,52 +142,52 @@ public class Research extends Scene {
 		TOUCH_Y_MIN = getY(95);
 		TOUCH_Y_MAX = getY(415);
 		
-		_wordADD = new Bitmap(texs, 507, ScaleType.FitScreen);
-		_upgradeBg = new Bitmap(texs, 503, ScaleType.FitScreen) ;
+		_wordADD = new Bitmap(texs, GLTextures.WORD_ADD, ScaleType.FitScreen);
+		_upgradeBg = new Bitmap(texs, GLTextures.UPGRADE_FRAME_BG, ScaleType.FitScreen) ;
 		
-		_start = new GlButton(texs, 121, 120, ScaleType.KeepRatio, 640, 0);
+		_start = new GlButton(texs, GLTextures.BUTTON_NEXT_UP, GLTextures.BUTTON_NEXT_DOWN, ScaleType.KeepRatio, 640, 0);
 
 		// 升级按钮 
 		
-		_upgrade = new GlButton(texs, 129, 128, ScaleType.FitScreen, 460, 18);
+		_upgrade = new GlButton(texs, GLTextures.BUTTON_UPGRADE_UP, GLTextures.BUTTON_UPGRADE_DOWN, ScaleType.FitScreen, 460, 18);
 		
-		_coin = new Bitmap(texs, 130, ScaleType.FitScreen) ;
+		_coin = new Bitmap(texs, GLTextures.COIN, ScaleType.FitScreen) ;
 		
 		_costFlag = COIN_FLAG;
 		
-		_stone = new Bitmap(texs, 368, ScaleType.FitScreen) ;
+		_stone = new Bitmap(texs, GLTextures.MANA_STONE, ScaleType.FitScreen) ;
 		// 最高技能图
-		_maxUpgrade = new Bitmap(texs, 306, ScaleType.FitScreen) ;
-		_needList[FATAL_BLOW] = new Bitmap(texs, 393, ScaleType.FitScreen) ;
-		_needList[POWER_SHOT] = new Bitmap(texs, 404, ScaleType.FitScreen) ;
-		_needList[MULTIPLE_ARROW] = new Bitmap(texs, 400, ScaleType.FitScreen) ;
-		_needList[MAGIC_FIRE_2] = new Bitmap(texs, 399, ScaleType.FitScreen) ;
-		_needList[MAGIC_FIRE_3] = new Bitmap(texs, 391, ScaleType.FitScreen) ;
-		_needList[MAGIC_ICE_2] = new Bitmap(texs, 394, ScaleType.FitScreen) ;
-		_needList[MAGIC_ICE_3] = new Bitmap(texs, 398, ScaleType.FitScreen) ;
-		_needList[MAGIC_LIGHT_2] = new Bitmap(texs, 406, ScaleType.FitScreen) ;
-		_needList[MAGIC_LIGHT_3] = new Bitmap(texs, 405, ScaleType.FitScreen) ;
+		_maxUpgrade = new Bitmap(texs, GLTextures.LEVEL_MAX, ScaleType.FitScreen) ;
+		_needList[FATAL_BLOW] = new Bitmap(texs, GLTextures.NEED_FATAL_BLOW, ScaleType.FitScreen) ;
+		_needList[POWER_SHOT] = new Bitmap(texs, GLTextures.NEED_POWER_SHOT, ScaleType.FitScreen) ;
+		_needList[MULTIPLE_ARROW] = new Bitmap(texs, GLTextures.NEED_MULTI_ARROW, ScaleType.FitScreen) ;
+		_needList[MAGIC_FIRE_2] = new Bitmap(texs, GLTextures.NEED_METEOR, ScaleType.FitScreen) ;
+		_needList[MAGIC_FIRE_3] = new Bitmap(texs, GLTextures.NEED_ARMAGEDDON, ScaleType.FitScreen) ;
+		_needList[MAGIC_ICE_2] = new Bitmap(texs, GLTextures.NEED_FROST_NOVA, ScaleType.FitScreen) ;
+		_needList[MAGIC_ICE_3] = new Bitmap(texs, GLTextures.NEED_ICE_AGE, ScaleType.FitScreen) ;
+		_needList[MAGIC_LIGHT_2] = new Bitmap(texs, GLTextures.NEED_THUNDER_STORM, ScaleType.FitScreen) ;
+		_needList[MAGIC_LIGHT_3] = new Bitmap(texs, GLTextures.NEED_RAGNAROK, ScaleType.FitScreen) ;
 		
 		// 现今技能描述图
 		_describeList = new Bitmap[]{
 			
-			new Bitmap(texs, 165, ScaleType.FitScreen) ,
-			new Bitmap(texs, 142, ScaleType.FitScreen) ,
-			new Bitmap(texs, 156, ScaleType.FitScreen) ,
-			new Bitmap(texs, 144, ScaleType.FitScreen) ,
-			new Bitmap(texs, 163, ScaleType.FitScreen) ,
-			new Bitmap(texs, 148, ScaleType.FitScreen) ,
-			new Bitmap(texs, 150, ScaleType.FitScreen) ,
-			new Bitmap(texs, 155, ScaleType.FitScreen) ,
-			new Bitmap(texs, 146, ScaleType.FitScreen) ,
-			new Bitmap(texs, 157, ScaleType.FitScreen) ,
-			new Bitmap(texs, 149, ScaleType.FitScreen) ,
-			new Bitmap(texs, 166, ScaleType.FitScreen) ,
-			new Bitmap(texs, 158, ScaleType.FitScreen) ,
-			new Bitmap(texs, 143, ScaleType.FitScreen) ,
-			new Bitmap(texs, 154, ScaleType.FitScreen) ,
-			new Bitmap(texs, 164, ScaleType.FitScreen) ,
-			new Bitmap(texs, 145, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_STRENGTH, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_AGILITY, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_MAGIC_TOWER, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_CITY_WALL, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_POWER_SHOT, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_FIRE_BALL, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_GLACIAL_SPIKE, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_LIGHTNING_STRIKE, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_FATAL_BLOW, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_METEOR, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_FROST_NOVA, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_THUNDER_STORM, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_MULTIPLE_ARROW, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_ARMAGEDDON, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_ICE_AGE, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_RAGNAROK, ScaleType.FitScreen) ,
+			new Bitmap(texs, GLTextures.DES_DEFENDER, ScaleType.FitScreen) ,
 			
 		};
 		
@@ -196,37 +196,37 @@ public class Research extends Scene {
 		// 技能按钮定义 
 		
 		// 防御 
-		_btList[DEFENDER] = new ResearchButton(texs, 326, 35, 315, 0);
+		_btList[DEFENDER] = new ResearchButton(texs, GLTextures.LOGO_DEFENDER, 35, 315, 0);
 		
 		// 弓
-		_btList[STRENGTH] = new ResearchButton(texs, 342, 350, 345, 99);
-		_btList[AGILITY]  = new ResearchButton(texs, 324, 350, 285, 35);
-		_btList[POWER_SHOT] = new ResearchButton(texs, 340, 665, 345, 9);
-		_btList[FATAL_BLOW]  = new ResearchButton(texs, 327, 665, 285, 9);
+		_btList[STRENGTH] = new ResearchButton(texs, GLTextures.LOGO_STRENGTH, 350, 345, 99);
+		_btList[AGILITY]  = new ResearchButton(texs, GLTextures.LOGO_AGILITY, 350, 285, 35);
+		_btList[POWER_SHOT] = new ResearchButton(texs, GLTextures.LOGO_POWER_SHOT, 665, 345, 9);
+		_btList[FATAL_BLOW]  = new ResearchButton(texs, GLTextures.LOGO_FATAL_BLOW, 665, 285, 9);
 		
-		_btList[MULTIPLE_ARROW]  = new ResearchButton(texs, 339, 980, 315, 9);
+		_btList[MULTIPLE_ARROW]  = new ResearchButton(texs, GLTextures.LOGO_MULTIPLE_ARROWS, 980, 315, 9);
 		
 		// 城墙
-		_btList[CITY_WALL] = new ResearchButton(texs, 325, 35, 245, 31);
+		_btList[CITY_WALL] = new ResearchButton(texs, GLTextures.LOGO_CITY_WALL, 35, 245, 31);
 		// 魔法塔
-		_btList[MAGIC_TOWER]  = new ResearchButton(texs, 338, 35, 155, 16);
+		_btList[MAGIC_TOWER]  = new ResearchButton(texs, GLTextures.LOGO_MAGIC_TOWER, 35, 155, 16);
 		
 		// 魔法系列
-		_btList[MAGIC_FIRE_1] = new ResearchButton(texs, 328, 350, 215, 9);
-		_btList[MAGIC_ICE_1] = new ResearchButton(texs, 331, 350, 155, 9);
-		_btList[MAGIC_LIGHT_1] = new ResearchButton(texs, 334, 350, 95, 9);
+		_btList[MAGIC_FIRE_1] = new ResearchButton(texs, GLTextures.LOGO_FIRE_1, 350, 215, 9);
+		_btList[MAGIC_ICE_1] = new ResearchButton(texs, GLTextures.LOGO_ICE_1, 350, 155, 9);
+		_btList[MAGIC_LIGHT_1] = new ResearchButton(texs, GLTextures.LOGO_LIGHT_1, 350, 95, 9);
 		
 		
-		_btList[MAGIC_FIRE_2] = new ResearchButton(texs, 329, 665, 215, 9);
-		_btList[MAGIC_ICE_2] = new ResearchButton(texs, 332, 665, 155, 9);
-		_btList[MAGIC_LIGHT_2] = new ResearchButton(texs, 335, 665, 95, 9);
+		_btList[MAGIC_FIRE_2] = new ResearchButton(texs, GLTextures.LOGO_FIRE_2, 665, 215, 9);
+		_btList[MAGIC_ICE_2] = new ResearchButton(texs, GLTextures.LOGO_ICE_2, 665, 155, 9);
+		_btList[MAGIC_LIGHT_2] = new ResearchButton(texs, GLTextures.LOGO_LIGHT_2, 665, 95, 9);
 		
 		
-		_btList[MAGIC_FIRE_3] = new ResearchButton(texs, 330, 980, 215, 9);
-		_btList[MAGIC_ICE_3] = new ResearchButton(texs, 333, 980, 155, 9);
-		_btList[MAGIC_LIGHT_3] = new ResearchButton(texs, 336, 980, 95, 9);
+		_btList[MAGIC_FIRE_3] = new ResearchButton(texs, GLTextures.LOGO_FIRE_3, 980, 215, 9);
+		_btList[MAGIC_ICE_3] = new ResearchButton(texs, GLTextures.LOGO_ICE_3, 980, 155, 9);
+		_btList[MAGIC_LIGHT_3] = new ResearchButton(texs, GLTextures.LOGO_LIGHT_3, 980, 95, 9);
 		
-		_nums1 = new BitmapTiles(texs, 588, 10);
+		_nums1 = new BitmapTiles(texs, GLTextures.Z_NUMBER_LIST, 10);
 	}
 	
 	// 画数字

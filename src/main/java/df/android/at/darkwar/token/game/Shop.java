@@ -31,16 +31,16 @@ public class Shop extends Scene {
     private static Bitmap _bg, _adfree;
 
     public Shop(GameActivity activity, GLTextures textures) {
-        _bg = new Bitmap(textures, 470, ScaleType.FitScreen);
-        _adfree = new Bitmap(textures, 65, ScaleType.KeepRatio);
+        _bg = new Bitmap(textures, GLTextures.SHOP_BG, ScaleType.FitScreen);
+        _adfree = new Bitmap(textures, GLTextures.ADFREE, ScaleType.KeepRatio);
         _activity = activity;
         _btlist = new GlButton[]{
-                new GlButton(textures, 472, 471, ScaleType.FitScreen, 30, 300),
-                new GlButton(textures, 474, 473, ScaleType.FitScreen, 30, 180),
-                new GlButton(textures, 476, 475, ScaleType.FitScreen, 30, 60),
-                new GlButton(textures, 478, 477, ScaleType.FitScreen, 410, 300),
-                new GlButton(textures, 480, 479, ScaleType.FitScreen, 410, 180),
-                new GlButton(textures, 482, 481, ScaleType.FitScreen, 410, 60)
+                new GlButton(textures, GLTextures.SHOP_BT1_UP, GLTextures.SHOP_BT1_DOWN, ScaleType.FitScreen, 30, 300),
+                new GlButton(textures, GLTextures.SHOP_BT2_UP, GLTextures.SHOP_BT2_DOWN, ScaleType.FitScreen, 30, 180),
+                new GlButton(textures, GLTextures.SHOP_BT3_UP, GLTextures.SHOP_BT3_DOWN, ScaleType.FitScreen, 30, 60),
+                new GlButton(textures, GLTextures.SHOP_BT4_UP, GLTextures.SHOP_BT4_DOWN, ScaleType.FitScreen, 410, 300),
+                new GlButton(textures, GLTextures.SHOP_BT5_UP, GLTextures.SHOP_BT5_DOWN, ScaleType.FitScreen, 410, 180),
+                new GlButton(textures, GLTextures.SHOP_BT6_UP, GLTextures.SHOP_BT6_DOWN, ScaleType.FitScreen, 410, 60)
         };
     }
 

@@ -41,15 +41,15 @@ public class MagicButton extends GlButton {
 
 		_textures = textures;
 		_type = magicType;
-		lowManaBG = new Bitmap(_textures, 354,
+		lowManaBG = new Bitmap(_textures, GLTextures.MAGIC_BUTTON_LOWMANA_BG,
 				ScaleType.KeepRatio);
-		lowManaWord = new Bitmap(_textures, 355,
+		lowManaWord = new Bitmap(_textures, GLTextures.MAGIC_BUTTON_LOWMANA_WORD,
 				ScaleType.KeepRatio);
 
-		magicCD = new Pieslice(textures.getGLTexture(356), 40,
+		magicCD = new Pieslice(textures.getGLTexture(GLTextures.MAGIC_CD), 40,
 				PIECE_NUM);
 
-		magicFlash = new Bitmap(textures, 349, ScaleType.KeepRatio);
+		magicFlash = new Bitmap(textures, GLTextures.MAGIC_BUTTON_FLASH, ScaleType.KeepRatio);
 		// Button center in game coordinates. It is computed once and does not follow later setXY
 		// calls.
 		flashX = ScaleFactory.COORD_MAPPER.genGameLengthX(X)

@@ -38,10 +38,10 @@ public class ResearchButton {
 	{
 		_textures = textures;
 		_bgImg = new Bitmap(textures,bgImgID,ScaleType.FitScreen);
-		_selectImg = new Bitmap(textures,341,ScaleType.FitScreen);
-		_lockedImg = new Bitmap(textures,337,ScaleType.FitScreen);
+		_selectImg = new Bitmap(textures,GLTextures.LOGO_SELECT,ScaleType.FitScreen);
+		_lockedImg = new Bitmap(textures,GLTextures.LOGO_LOCKED,ScaleType.FitScreen);
 		// _nums is static, so all instances share the tiles made by the last construction.
-		_nums = new BitmapTiles(textures, 590,10);
+		_nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST_LEVEL,10);
 
 		_maxLevel = maxLevel;
 		_x = Scene.getX(x);

@@ -134,26 +134,26 @@ public class Panel {
 	public Panel(GLTextures img,Magic pro,MainGame mg){
 		_game=mg;
 		_magic = pro;
-		stageTitle=new Bitmap(img, 498, ScaleType.FitScreen);
-		stageTitleBlack=new Bitmap(img, 612, ScaleType.FitScreen);
-		nums=new BitmapTiles(img, 588,10);
-		nums2=new BitmapTiles(img, 589,10);
+		stageTitle=new Bitmap(img, GLTextures.STAGE_TITLE, ScaleType.FitScreen);
+		stageTitleBlack=new Bitmap(img, GLTextures.ZZZZ_STAGE_TITLE_BLACK, ScaleType.FitScreen);
+		nums=new BitmapTiles(img, GLTextures.Z_NUMBER_LIST,10);
+		nums2=new BitmapTiles(img, GLTextures.Z_NUMBER_LIST2,10);
 		// The buttons are static, so the getters return those built by the last Panel.
-		pauseButton=new GlButton(img,435,ScaleType.KeepRatio,20,420);
-		swordLogo=new Bitmap(img,502,ScaleType.KeepRatio);
-		monsterLogo=new Bitmap(img,390,ScaleType.KeepRatio);
-		bloodPanel=new Bitmap(img,79,ScaleType.KeepRatio);
-		bloodPanelBg=new Bitmap(img,584,ScaleType.KeepRatio);
-		bloodPiece=new Bitmap(img,585,ScaleType.KeepRatio);
-		magicPiece=new Bitmap(img,586,ScaleType.KeepRatio);
+		pauseButton=new GlButton(img,GLTextures.PAUSE_BUTTON,ScaleType.KeepRatio,20,420);
+		swordLogo=new Bitmap(img,GLTextures.SWORD_LOGO,ScaleType.KeepRatio);
+		monsterLogo=new Bitmap(img,GLTextures.MONSTER_LOGO,ScaleType.KeepRatio);
+		bloodPanel=new Bitmap(img,GLTextures.BLOOD_PANEL,ScaleType.KeepRatio);
+		bloodPanelBg=new Bitmap(img,GLTextures.Z_BLOOD_PANEL_BG,ScaleType.KeepRatio);
+		bloodPiece=new Bitmap(img,GLTextures.Z_BLOOD_PIECE,ScaleType.KeepRatio);
+		magicPiece=new Bitmap(img,GLTextures.Z_MAGIC_PIECE,ScaleType.KeepRatio);
 		magic1Button=new MagicButton(img, 0, ScaleType.KeepRatio, 500, 0);
 		magic2Button=new MagicButton(img, 0, ScaleType.KeepRatio, 600, 0);
 		magic3Button=new MagicButton(img, 0, ScaleType.KeepRatio, 700, 0);
 		magicButtonList=new MagicButton[]{magic1Button,magic2Button,magic3Button};
-		stone=new Bitmap(img, 368,  ScaleType.KeepRatio);
-		coin=new Bitmap(img, 130,  ScaleType.KeepRatio);
-		stage=new Bitmap(img, 496,  ScaleType.KeepRatio);
-		rewardImg=new Bitmap(img, 611, ScaleType.FitScreen);
+		stone=new Bitmap(img, GLTextures.MANA_STONE,  ScaleType.KeepRatio);
+		coin=new Bitmap(img, GLTextures.COIN,  ScaleType.KeepRatio);
+		stage=new Bitmap(img, GLTextures.SMALL_STAGE,  ScaleType.KeepRatio);
+		rewardImg=new Bitmap(img, GLTextures.ZZZZ_REWARD, ScaleType.FitScreen);
 		
 		bloodPanelX=ScaleFactory.COORD_MAPPER.genGameLengthX(3);
 		bloodPanelY=0;
@@ -169,11 +169,11 @@ public class Panel {
 		monsterLogoY=-swordLogo.getHeight()*0.1f;
 		progressRateFitWidth=0.0008f*swordLogo.getWidth();
 		
-		pauseBG=new Bitmap(img, 434,  ScaleType.FitScreen);
-		homeButton=new GlButton(img, 119,118,  ScaleType.KeepRatio, 238, 200);
-		resumeButton=new GlButton(img, 123,122,  ScaleType.KeepRatio, 480, 200);
-		retryButton=new GlButton(img, 125,124,  ScaleType.KeepRatio, 359, 200);
-		addButton=new GlButton(img, 113,113,  ScaleType.KeepRatio, 3, -2);
+		pauseBG=new Bitmap(img, GLTextures.PAUSE_BG,  ScaleType.FitScreen);
+		homeButton=new GlButton(img, GLTextures.BUTTON_HOME_UP,GLTextures.BUTTON_HOME_DOWN,  ScaleType.KeepRatio, 238, 200);
+		resumeButton=new GlButton(img, GLTextures.BUTTON_RESUME_UP,GLTextures.BUTTON_RESUME_DOWN,  ScaleType.KeepRatio, 480, 200);
+		retryButton=new GlButton(img, GLTextures.BUTTON_RETRY_UP,GLTextures.BUTTON_RETRY_DOWN,  ScaleType.KeepRatio, 359, 200);
+		addButton=new GlButton(img, GLTextures.BUTTON_ADDMANA,GLTextures.BUTTON_ADDMANA,  ScaleType.KeepRatio, 3, -2);
 		
 		_sysBtnList=new GlButton[]{homeButton,resumeButton,retryButton};
 	}

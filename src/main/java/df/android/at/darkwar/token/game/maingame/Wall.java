@@ -54,10 +54,10 @@ public class Wall {
 		_transMagicBall = new MagicBall();
 		_isHeavyAttack = false;
 		_beHit = false;
-		_broke1 = new Bitmap(textures, 504, ScaleType.FitScreen);
-		_broke2 = new Bitmap(textures, 505, ScaleType.FitScreen);
-		_bg = new Bitmap(_textures, 76, ScaleType.FitScreen);
-		manaCost1 = new Bitmap(textures, 605, ScaleType.FitScreen);
+		_broke1 = new Bitmap(textures, GLTextures.WALL_BROKEN_1, ScaleType.FitScreen);
+		_broke2 = new Bitmap(textures, GLTextures.WALL_BROKEN_2, ScaleType.FitScreen);
+		_bg = new Bitmap(_textures, GLTextures.BG_LV1, ScaleType.FitScreen);
+		manaCost1 = new Bitmap(textures, GLTextures.ZZ_MANA_1, ScaleType.FitScreen);
 		reset();
 	}
 

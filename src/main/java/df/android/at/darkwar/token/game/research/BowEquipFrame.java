@@ -98,49 +98,49 @@ public class BowEquipFrame {
 		EBdeltaX = 100.0f;
 		EBdeltaY = 90.0f;
 		
-		_equipButton	= new GlButton(textures, 115, 114, ScaleType.FitScreen, 460, 18);
-		_newTipImg		= new Bitmap(textures, 90, ScaleType.FitScreen);
-		_ffBuy			= new GlButton(textures, 603, 602, ScaleType.FitScreen, 460, 18);
+		_equipButton	= new GlButton(textures, GLTextures.BUTTON_BOW_EQUIP_UP, GLTextures.BUTTON_BOW_EQUIP_DOWN, ScaleType.FitScreen, 460, 18);
+		_newTipImg		= new Bitmap(textures, GLTextures.BOW_EQUIP_TIP_FLAG, ScaleType.FitScreen);
+		_ffBuy			= new GlButton(textures, GLTextures.ZZ_BUTTON_FF_BUY_UP, GLTextures.ZZ_BUTTON_FF_BUY_DOWN, ScaleType.FitScreen, 460, 18);
 
-		_bg				= new Bitmap(textures, 89, ScaleType.FitScreen);
-		_coverBg		= new Bitmap(textures, 201, ScaleType.FitScreen);
-		_closeButton	= new GlButton(textures, 117, 116, ScaleType.FitScreen, 573, 360);
+		_bg				= new Bitmap(textures, GLTextures.BOW_EQUIP_BG, ScaleType.FitScreen);
+		_coverBg		= new Bitmap(textures, GLTextures.EQUIP_COVER_BG, ScaleType.FitScreen);
+		_closeButton	= new GlButton(textures, GLTextures.BUTTON_CLOSE_UP, GLTextures.BUTTON_CLOSE_DOWN, ScaleType.FitScreen, 573, 360);
 		
 		// Require Items
         _needList = new Bitmap[] {
-        		new Bitmap(textures, 395, ScaleType.FitScreen),
-        		new Bitmap(textures, 407, ScaleType.FitScreen),
-        		new Bitmap(textures, 408, ScaleType.FitScreen),
-        		new Bitmap(textures, 409, ScaleType.FitScreen),
-        		new Bitmap(textures, 395, ScaleType.FitScreen),
-        		new Bitmap(textures, 396, ScaleType.FitScreen),
-        		new Bitmap(textures, 397, ScaleType.FitScreen),
-        		new Bitmap(textures, 401, ScaleType.FitScreen),
-        		new Bitmap(textures, 402, ScaleType.FitScreen),
-        		new Bitmap(textures, 403, ScaleType.FitScreen),
-        		new Bitmap(textures, 392, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_HU_1, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_VO_1, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_VO_2, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_VO_3, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_HU_1, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_HU_2, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_HU_3, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_PH_1, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_PH_2, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_PH_3, ScaleType.FitScreen),
+        		new Bitmap(textures, GLTextures.NEED_FAN, ScaleType.FitScreen),
         };
 
 		// Items
         _desList = new Bitmap[] {
-        		new Bitmap(textures, 159, ScaleType.FitScreen),  // Normal Bow
-        		new Bitmap(textures, 167, ScaleType.FitScreen),  // Volcano 1
-        		new Bitmap(textures, 168, ScaleType.FitScreen),  // Volcano 2
-        		new Bitmap(textures, 169, ScaleType.FitScreen),  // Volcano 3
-        		new Bitmap(textures, 151, ScaleType.FitScreen),  // Hurrican 1
-        		new Bitmap(textures, 152, ScaleType.FitScreen),  // Hurrican 2
-        		new Bitmap(textures, 153, ScaleType.FitScreen),  // Hurrican 3
-        		new Bitmap(textures, 160, ScaleType.FitScreen),  // Phantom 1
-        		new Bitmap(textures, 161, ScaleType.FitScreen),  // Phantom 2
-        		new Bitmap(textures, 162, ScaleType.FitScreen),  // Phantom 3
-        		new Bitmap(textures, 147, ScaleType.FitScreen),  // Final Fantasy
+        		new Bitmap(textures, GLTextures.DES_NORMAL_BOW, ScaleType.FitScreen),  // Normal Bow
+        		new Bitmap(textures, GLTextures.DES_VOLCANO_1, ScaleType.FitScreen),  // Volcano 1
+        		new Bitmap(textures, GLTextures.DES_VOLCANO_2, ScaleType.FitScreen),  // Volcano 2
+        		new Bitmap(textures, GLTextures.DES_VOLCANO_3, ScaleType.FitScreen),  // Volcano 3
+        		new Bitmap(textures, GLTextures.DES_HURRICAN_1, ScaleType.FitScreen),  // Hurrican 1
+        		new Bitmap(textures, GLTextures.DES_HURRICAN_2, ScaleType.FitScreen),  // Hurrican 2
+        		new Bitmap(textures, GLTextures.DES_HURRICAN_3, ScaleType.FitScreen),  // Hurrican 3
+        		new Bitmap(textures, GLTextures.DES_PHANTOM_1, ScaleType.FitScreen),  // Phantom 1
+        		new Bitmap(textures, GLTextures.DES_PHANTOM_2, ScaleType.FitScreen),  // Phantom 2
+        		new Bitmap(textures, GLTextures.DES_PHANTOM_3, ScaleType.FitScreen),  // Phantom 3
+        		new Bitmap(textures, GLTextures.DES_FINAL_FANTASY, ScaleType.FitScreen),  // Final Fantasy
         };
 
         // Items of Equip Magic
 		_magicFrameX 	   = Scene.getX(146.0f);
 		_magicFrameY 	   = Scene.getY(118.0f);
 		_magicFrameDeltaX  = Scene.getX(60);
-        _magicFrame		   = new Bitmap(textures, 202, ScaleType.FitScreen);
+        _magicFrame		   = new Bitmap(textures, GLTextures.EQUIP_MAGIC_BG, ScaleType.FitScreen);
         _magicBtFireList   = new EquipButton[] {
         		new EquipButton(textures, 11,  157,  308),
         		new EquipButton(textures, 12,  157,  222),
