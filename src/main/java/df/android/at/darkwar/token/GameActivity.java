@@ -113,11 +113,11 @@ public class GameActivity extends Activity {
 		// ended without onStop. On listed models this forces soundFlag to 1 and records
 		// showAbnormal=1, so the warning appears only once. It must run before onStart overwrites
 		// the flag.
-		if (Param.SOUND_EFFECT_HALF && Save.loadData("showAbnormal", 3) == 0) {
-			Param.SHOW_WARNING = Save.loadData("abnormal", 3) == 1;
+		if (Param.SOUND_EFFECT_HALF && Save.loadData("showAbnormal", Save.SETTINGS_FILE) == 0) {
+			Param.SHOW_WARNING = Save.loadData("abnormal", Save.SETTINGS_FILE) == 1;
 			if (Param.SHOW_WARNING) {
-				Save.saveData("soundFlag", 1, 3);
-				Save.saveData("showAbnormal", 1, 3);
+				Save.saveData("soundFlag", 1, Save.SETTINGS_FILE);
+				Save.saveData("showAbnormal", 1, Save.SETTINGS_FILE);
 			}
 		}
 
@@ -180,7 +180,7 @@ public class GameActivity extends Activity {
 	}
 	@Override
 	protected void onStart() {
-		Save.saveData("abnormal", 1, 3);
+		Save.saveData("abnormal", 1, Save.SETTINGS_FILE);
 		
 		EventTrackerGenerator.get(this).logStart();
 		Param.singeGameTime=System.currentTimeMillis();
@@ -189,7 +189,7 @@ public class GameActivity extends Activity {
 
 	@Override
 	protected void onStop() {
-		Save.saveData("abnormal", 0, 3);
+		Save.saveData("abnormal", 0, Save.SETTINGS_FILE);
 		// The cast applies to the millisecond difference before dividing. For example, 125400 ms
 		// gives 125 seconds.
 		int tempTime=(int) (System.currentTimeMillis()-Param.singeGameTime)/1000;

@@ -10,7 +10,7 @@ import df.android.at.darkwar.token.game.File;
  * a file use the selected slot. A key never written reads its new-game default.
  */
 public class Save {
-	private static final int SETTINGS_FILE = 3;
+	public static final int SETTINGS_FILE = 3;
 
 	/**
 	 * Save key of each research skill, in the order of the Research constants.

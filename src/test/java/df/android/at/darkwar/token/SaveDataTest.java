@@ -45,7 +45,7 @@ public class SaveDataTest {
 	@Test
 	public void deleteClearsOnlyItsSlotAndUnsetKeysReadDefaults() {
 		GameHost h = GameHost.start();
-		Save.saveData("musicFlag", 1, 3);
+		Save.saveData("musicFlag", 1, Save.SETTINGS_FILE);
 		Save.saveData("stage", 3, 0);
 		Save.saveData("wallLevel", 7, 0);
 		Save.saveData("stage", 5, 1);
@@ -62,7 +62,7 @@ public class SaveDataTest {
 		// the other slot and the settings are kept
 		assertEquals(5, Save.loadData("stage", 1));
 		assertEquals(900, Save.loadData("gold", 1));
-		assertEquals(1, Save.loadData("musicFlag", 3));
+		assertEquals(1, Save.loadData("musicFlag", Save.SETTINGS_FILE));
 	}
 
 	@Test

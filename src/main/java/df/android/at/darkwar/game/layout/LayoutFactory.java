@@ -143,7 +143,7 @@ public abstract class LayoutFactory {
 		textView.setBackgroundResource(android.R.color.transparent);
 		textView.setPadding(0, 0, 0, 0);
 		textView.setSingleLine();
-		textView.setTextColor(Color.argb(255, 255, 255, 255));
+		textView.setTextColor(Color.WHITE);
 		textView.setGravity(Gravity.CENTER_VERTICAL);
 		// Converts the pixel height to text size with some room left over; for example, 48 px at
 		// density 1.5 gives 48 / 1.5 / 1.2 ≈ 26.7.

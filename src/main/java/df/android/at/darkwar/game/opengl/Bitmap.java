@@ -84,11 +84,11 @@ public class Bitmap extends BitmapConstants {
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 		
 		// Uses 2 floats per texture coordinate and 3 per vertex, the layout in BitmapConstants.
-		// Mode 4 is GL_TRIANGLES, so the 6 shared indices draw the quad as two triangles.
+		// The 6 shared indices draw the quad as two triangles.
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBytes);
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
 		//绘图
-		gl.glDrawElements(4, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT,
+		gl.glDrawElements(GL10.GL_TRIANGLES, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT,
 				indicesBytes);
 	}
 

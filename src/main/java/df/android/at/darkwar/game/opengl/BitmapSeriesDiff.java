@@ -124,7 +124,7 @@ public class BitmapSeriesDiff extends BitmapSeries {
 
 		//绘图
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes[curIndex]);
-		gl.glDrawElements(4, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT,
+		gl.glDrawElements(GL10.GL_TRIANGLES, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT,
 				indicesBytes);
 	}
 

@@ -66,7 +66,6 @@ public class BitmapSeriesIdentical extends BitmapSeries {
 
 		//绘图
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
-		// 6 is FRAME_INDEXES, the two triangles of the shared quad.
-		gl.glDrawElements(4, 6, GL10.GL_UNSIGNED_SHORT, indicesBytes);
+		gl.glDrawElements(GL10.GL_TRIANGLES, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT, indicesBytes);
 	}
 }

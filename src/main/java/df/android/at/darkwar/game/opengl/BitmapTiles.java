@@ -135,7 +135,7 @@ public class BitmapTiles extends BitmapConstants {
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
 		// Only the first _dataCount quads are drawn, so older data further along the buffers is
 		// never used.
-		gl.glDrawElements(4, _dataCount * FRAME_INDEXES,
+		gl.glDrawElements(GL10.GL_TRIANGLES, _dataCount * FRAME_INDEXES,
 				GL10.GL_UNSIGNED_SHORT, indexBytes);
 	}
 

@@ -95,8 +95,8 @@ public class Cover extends Scene {
 		Game.resume();
 		Achieve.setParamDate();
 		// A stored 0 means enabled, matching what touch() writes.
-		Param.MUSIC_FLAG  = Save.loadData("musicFlag", 3) == 0;
-		Param.SOUND_EFFECT_FLAG = Save.loadData("soundFlag", 3) == 0;
+		Param.MUSIC_FLAG  = Save.loadData("musicFlag", Save.SETTINGS_FILE) == 0;
+		Param.SOUND_EFFECT_FLAG = Save.loadData("soundFlag", Save.SETTINGS_FILE) == 0;
 		if (Param.MUSIC_FLAG) {
 
 		}
@@ -167,7 +167,7 @@ public class Cover extends Scene {
 			boolean isMusic = false;
 			if (isMusic) {
 				Param.MUSIC_FLAG = !Param.MUSIC_FLAG;
-				Save.saveData("musicFlag", Param.MUSIC_FLAG ? 0 : 1, 3);
+				Save.saveData("musicFlag", Param.MUSIC_FLAG ? 0 : 1, Save.SETTINGS_FILE);
 				if (Param.MUSIC_FLAG)
 					Game.sound.playSound(Sounds.COVER_BGM);
 				else
@@ -179,7 +179,7 @@ public class Cover extends Scene {
 				Param.SOUND_EFFECT_FLAG = !Param.SOUND_EFFECT_FLAG;
 				Save.saveData("soundFlag", Param.SOUND_EFFECT_FLAG
 						? 0
-						: 1, 3);
+						: 1, Save.SETTINGS_FILE);
 				if (Param.SOUND_EFFECT_FLAG)
 					Game.sound.playSound(Sounds.BUTTON_CLICK);
 			}
@@ -201,7 +201,7 @@ public class Cover extends Scene {
 			if (btList[_pressedID].contains(X1, Y1)) {
 				switch (_pressedID) {
 				case START:
-					Game.tranScene(7, 0);
+					Game.tranScene(Game.FILE, 0);
 					Game.resetGameTime();
 					break;
 				case ACHIEVE:

@@ -217,9 +217,9 @@ public class File extends Scene {
 					}
 				} else if (_fileFlag[_selectFile] == NORMAL) {
 					if (_rectShop.contains(tempX, tempY)) {
-						Param.shopEnterScene = 7;
+						Param.shopEnterScene = Game.FILE;
 						Param.selectFile = _selectFile;
-						Game.tranScene(6, 0);
+						Game.tranScene(Game.SHOP, 0);
 					} else if (_rectDel.contains(tempX, tempY)) {
 						_fileFlag[_selectFile] = DELETE;
 						_islocked = true;
@@ -247,7 +247,7 @@ public class File extends Scene {
 								"hardMode", 1);
 						Param.isHardMode = true;
 						Help.reset();
-						Game.tranScene(2,
+						Game.tranScene(Game.RESEARCH,
 								0);
 						_islocked = false;
 					} else if (_rectNo.contains(tempX, tempY)) {
@@ -284,9 +284,9 @@ public class File extends Scene {
 					if (Save.loadData("stage") == 1) {
 						Research.init();
 						Game.tranScene(
-								1, 0);
+								Game.MAIN_GAME, 0);
 					} else {
-						Game.tranScene(2,
+						Game.tranScene(Game.RESEARCH,
 								0);
 					}
 				}

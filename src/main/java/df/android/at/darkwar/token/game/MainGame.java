@@ -285,14 +285,14 @@ public class MainGame extends Scene {
 			_gameoverTime += Game.getLastSpanTime();
 			if (_gameoverTime > 1 * 1000) {
 				Game.sound.stopAll();
-				Game.tranScene(3, 0);
+				Game.tranScene(Game.STATS, 0);
 				_isGameFinish = false;
 			}
 		}
 		
 		
 
-		if (!Game.isPaused() && Game.TargetScene == 1) {
+		if (!Game.isPaused() && Game.TargetScene == Game.MAIN_GAME) {
 			camera.update();
 			if (!Help.isInHelp()) {
 				if (!_isGameOver) {

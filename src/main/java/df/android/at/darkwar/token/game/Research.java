@@ -15,6 +15,7 @@ import df.android.at.darkwar.token.Save;
 import df.android.at.darkwar.token.Sounds;
 import df.android.at.darkwar.token.TaskBoard;
 import df.android.at.darkwar.token.data.BowArrowData;
+import df.android.at.darkwar.token.data.LogoData;
 import df.android.at.darkwar.token.data.WallTowerData;
 import df.android.at.darkwar.token.game.research.BowEquipFrame;
 import df.android.at.darkwar.token.sprite.GlButton;
@@ -249,7 +250,7 @@ public class Research extends Scene {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN && ratioX>getX(400)
 					&&ratioY>getY(420)
 			) {
-				Game.tranScene(6, 0);
+				Game.tranScene(Game.SHOP, 0);
 				return false;
 			}
 
@@ -334,12 +335,12 @@ public class Research extends Scene {
 										Achieve.saveCostGold();
 
 										// 使用货币统计
-										int temp = Achieve.achieveJudge(12, Param.costCoin);
+										int temp = Achieve.achieveJudge(LogoData.BIG_SPENDER, Param.costCoin);
 										if ( temp > 0 )
 										{
 											// achieveJudge returning t > 0 maps to task index t +
 											// 11. For example, 1 gives 12.
-											TaskBoard.init(temp + 12 - 1, 0);
+											TaskBoard.init(temp + LogoData.BIG_SPENDER - 1, 0);
 										}
 									} else {
 										Param.stone -= _cost;
@@ -401,7 +402,7 @@ public class Research extends Scene {
 								} else {
 									// Not enough currency leads to the same scene as the
 									// bottom-right corner tap.
-									Game.tranScene(6, 0);
+									Game.tranScene(Game.SHOP, 0);
 								}
 							}
 						}
@@ -463,7 +464,7 @@ public class Research extends Scene {
 		Param.equipedList[1] = Save.loadData("equipMagic2");
 		Param.equipedList[2] = Save.loadData("equipMagic3");
 		
-		Param.shopEnterScene = 2;
+		Param.shopEnterScene = Game.RESEARCH;
 		
 		_showGold = Param.gold;
 		_showStone = Param.stone;
@@ -903,7 +904,7 @@ public class Research extends Scene {
 	public void update() {
 		if (Param.stage == 1) {
 			levelDataSave();
-			Game.tranScene(1, 0);
+			Game.tranScene(Game.MAIN_GAME, 0);
 		}
 		
 		if ( !_treeTouchFlag && _moveSpeed != 0 )					// 惯性减速

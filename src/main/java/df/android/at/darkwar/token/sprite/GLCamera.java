@@ -2,6 +2,7 @@ package df.android.at.darkwar.token.sprite;
 
 import df.android.at.darkwar.game.opengl.scale.ScaleFactory;
 import df.android.at.darkwar.token.Game;
+import df.android.at.darkwar.token.Param;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -29,8 +30,8 @@ public class GLCamera
 	
 	private float _swing;
 	
-	private float SCREEN_WIDTH = ScaleFactory.COORD_MAPPER.genGameLengthX(800);
-	private float SCREEN_HEIGHT= ScaleFactory.COORD_MAPPER.genGameLength(480);
+	private float SCREEN_WIDTH = ScaleFactory.COORD_MAPPER.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
+	private float SCREEN_HEIGHT= ScaleFactory.COORD_MAPPER.genGameLength(Param.DESIGNED_SCREEN_HEIGHT);
 	
 	public GLCamera() 
 	{

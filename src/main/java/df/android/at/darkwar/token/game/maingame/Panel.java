@@ -268,7 +268,7 @@ public class Panel {
 						Save.pauseSaveData();
 						// The pause is lifted before leaving the stage.
 						Game.resume();
-						Game.tranScene(0, 1);
+						Game.tranScene(Game.COVER, 1);
 						break;
 					case RESUME:
 						Game.resume();

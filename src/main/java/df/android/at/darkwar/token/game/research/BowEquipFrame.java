@@ -199,7 +199,7 @@ public class BowEquipFrame {
 
 	public void init() {
 		
-		_showNumber = -1;
+		_showNumber = NONE;
 		
 		// Final Fantasy state
 		_ffState = 1 == Save.loadData("ffState");
@@ -251,25 +251,25 @@ public class BowEquipFrame {
 	 */
 	public static void unlockMagicCheck(){
 		
-		if(0 < Research._btList[5].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_FIRE_1].getLevel()){
 			
 			_magicBtFireList[0].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[9].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_FIRE_2].getLevel()){
 			
 			_magicBtFireList[1].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[13].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_FIRE_3].getLevel()){
 			
 			_magicBtFireList[2].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[6].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_ICE_1].getLevel()){
 			
 			_magicBtIceList[0].setLock(false);
 			
@@ -286,19 +286,19 @@ public class BowEquipFrame {
 			
 		}
 		
-		if(0 < Research._btList[10].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_ICE_2].getLevel()){
 			
 			_magicBtIceList[1].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[14].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_ICE_3].getLevel()){
 			
 			_magicBtIceList[2].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[7].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_LIGHT_1].getLevel()){
 			
 			_magicBtLightList[0].setLock(false);
 			
@@ -312,13 +312,13 @@ public class BowEquipFrame {
 			
 		}
 		
-		if(0 < Research._btList[11].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_LIGHT_2].getLevel()){
 			
 			_magicBtLightList[1].setLock(false);
 			
 		}
 		
-		if(0 < Research._btList[15].getLevel()){
+		if(0 < Research._btList[Research.MAGIC_LIGHT_3].getLevel()){
 			
 			_magicBtLightList[2].setLock(false);
 			
@@ -333,46 +333,46 @@ public class BowEquipFrame {
 	 */
 	private void unlockBowInit(){
 		
-		_bowBtList[0].setLock(false);
+		_bowBtList[NORMAL_BOW].setLock(false);
 		
 		_newTipFlag = true;
 		switch(Param.stage){
 		
 		case 11:	// Volcano 1
 			Save.saveData("bowLock1", 1);
-			_newTipID = 1;
+			_newTipID = VOLCANO_1;
 			break;
 		case 21:	// Hurrican 1
 			Save.saveData("bowLock4", 1);
-			_newTipID = 4;
+			_newTipID = HURRICAN_1;
 			break;
 		case 22:	// Volcano 2
 			Save.saveData("bowLock2", 1);
-			_newTipID = 2;
+			_newTipID = VOLCANO_2;
 			break;
 		case 23:	// Hurrican 2
 			Save.saveData("bowLock5", 1);
-			_newTipID = 5;
+			_newTipID = HURRICAN_2;
 			break;
 		case 24:	// Volcano 3
 			Save.saveData("bowLock3", 1);
-			_newTipID = 3;
+			_newTipID = VOLCANO_3;
 			break;
 		case 25:	// Hurrican 3
 			Save.saveData("bowLock6", 1);
-			_newTipID = 6;
+			_newTipID = HURRICAN_3;
 			break;
 		case 26:	// Phantom 1
 			Save.saveData("bowLock7", 1);
-			_newTipID = 7;
+			_newTipID = PHANTOM_1;
 			break;
 		case 27:	// Phantom 2
 			Save.saveData("bowLock8", 1);
-			_newTipID = 8;
+			_newTipID = PHANTOM_2;
 			break;
 		case 28:	// Phantom 3
 			Save.saveData("bowLock9", 1);
-			_newTipID = 9;
+			_newTipID = PHANTOM_3;
 			break;
 		default:	// Default
 			_newTipFlag = false;
@@ -391,7 +391,7 @@ public class BowEquipFrame {
 		
 		// Must come after the loop: bow 10 has no stage case, and the loop would otherwise lock it
 		// whenever "bowLock10" loads as 0.
-		_bowBtList[10].setLock(false);
+		_bowBtList[FINAL_FANTASY].setLock(false);
 		
 		if(_newTipFlag)
 			_bowBtList[_newTipID].setNew(true);
@@ -400,7 +400,7 @@ public class BowEquipFrame {
 	
 	public boolean isShow(){
 		
-		return _showNumber != -1;
+		return _showNumber != NONE;
 		
 	}
 	
@@ -440,7 +440,7 @@ public class BowEquipFrame {
 			
 		}
 		
-		if(_showNumber != -1){
+		if(_showNumber != NONE){
 			
 			_ofBtList[_showNumber].press();
 			
@@ -507,13 +507,13 @@ public class BowEquipFrame {
 				if(_ofBtList[i].contains(X1, Y1)){
 					
 					// Opening the bow panel from the first mini button dismisses the new-bow tip.
-					if(i == 0)
+					if(i == BOW)
 						_newTipFlag = false;
 					
 					// Tapping the mini button of the panel that is already open closes that panel.
 					if(getShowNum() == i){
 						
-						setShow(-1);
+						setShow(NONE);
 						
 					} else {
 
@@ -527,7 +527,7 @@ public class BowEquipFrame {
 					
 			}
 			
-			if(getShowNum() == 0){
+			if(getShowNum() == BOW){
 
 				for(int i = 0; i < _bowBtList.length; i++){
 					
@@ -548,7 +548,7 @@ public class BowEquipFrame {
 				
 				// On bow 10 the buy button takes the place of the equip button until the Final
 				// Fantasy state is owned. Equip only responds when the selected bow is unlocked.
-				if(_pressID == 10 && !_ffState && _ffBuy.contains(X1, Y1))
+				if(_pressID == FINAL_FANTASY && !_ffState && _ffBuy.contains(X1, Y1))
 					_ffBuy.press();
 				else if(_equipButton.contains(X1, Y1) && !_bowBtList[_pressID].isLocked()){
 					
@@ -558,7 +558,7 @@ public class BowEquipFrame {
 				
 				return false;
 				
-			} else if(getShowNum() == 1){
+			} else if(getShowNum() == FIRE){
 				
 				for(int i = 0; i < _magicBtFireList.length; i ++){
 					
@@ -574,10 +574,10 @@ public class BowEquipFrame {
 				}
 				// Any touch while a magic panel is open closes it, even one that misses every
 				// button.
-				setShow(-1);
+				setShow(NONE);
 				return false;
 				
-			} else if(getShowNum() == 2){
+			} else if(getShowNum() == ICE){
 
 				for(int i = 0; i < _magicBtIceList.length; i ++){
 					
@@ -591,10 +591,10 @@ public class BowEquipFrame {
 					}
 					
 				}
-				setShow(-1);
+				setShow(NONE);
 				return false;
 				
-			} else if(getShowNum() == 3){
+			} else if(getShowNum() == LIGHT){
 
 				for(int i = 0; i < _magicBtLightList.length; i ++){
 					
@@ -608,7 +608,7 @@ public class BowEquipFrame {
 					}
 					
 				}
-				setShow(-1);
+				setShow(NONE);
 				return false;
 				
 			}
@@ -620,12 +620,12 @@ public class BowEquipFrame {
 			if(isShow()){
 				
 				if(_closeButton.isPressed() && _closeButton.contains(X1, Y1))
-					setShow(-1); 
+					setShow(NONE); 
 				
 				if(_equipButton.isPressed() && !_bowOFButton.isShowEquip() && _equipButton.contains(X1, Y1)){
 					
 					equipBow(_pressID);
-					setShow(-1);
+					setShow(NONE);
 					Research.refreshFrame();
 					
 				}
@@ -634,7 +634,7 @@ public class BowEquipFrame {
 					
 					// The purchase costs 250 stones. The new stone count and ffState are saved
 					// before the bow is equipped. With fewer stones, nothing is spent and the game
-					// moves to scene 6.
+					// moves to the shop.
 					if(250 <= Param.stone){
 
 						Param.stone -= 250;
@@ -650,11 +650,11 @@ public class BowEquipFrame {
 								"StoneCost_inFinalBow" + temps, "stage_" + Param.stage, 0);
 						
 						equipBow(_pressID);
-						setShow(-1);
+						setShow(NONE);
 						Research.refreshFrame();
 						
 					} else 
-						Game.tranScene(6, 0);
+						Game.tranScene(Game.SHOP, 0);
 					
 				}
 
@@ -702,7 +702,7 @@ public class BowEquipFrame {
 			
 		}
 		
-		if(_showNumber != -1){
+		if(_showNumber != NONE){
 
 			// Dims everything drawn before it while any panel is open.
 			gl.glColor4f(0.7f, 0.7f, 0.7f, 0.7f);
@@ -711,7 +711,7 @@ public class BowEquipFrame {
 			
 		}
 		
-		if(_showNumber == 0){
+		if(_showNumber == BOW){
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(_frameX, _frameY, 0);
@@ -735,14 +735,14 @@ public class BowEquipFrame {
 				_needList[_pressID].draw(gl);
 				gl.glPopMatrix();
 				
-			} else if(_pressID == 10 && !_ffState){
+			} else if(_pressID == FINAL_FANTASY && !_ffState){
 				
 				_ffBuy.draw(gl);
 				
 			} else
 				_equipButton.draw(gl);
 			
-		} else if(_showNumber == 1){
+		} else if(_showNumber == FIRE){
 			
 
 			gl.glPushMatrix();
@@ -756,7 +756,7 @@ public class BowEquipFrame {
 				
 			}
 			
-		} else if(_showNumber == 2){
+		} else if(_showNumber == ICE){
 			
 			gl.glPushMatrix();
 			// Each magic column is shifted by one _magicFrameDeltaX, which matches the 60-unit
@@ -771,7 +771,7 @@ public class BowEquipFrame {
 				
 			}
 			
-		} else if(_showNumber == 3){
+		} else if(_showNumber == LIGHT){
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(_magicFrameX + _magicFrameDeltaX * 2, _magicFrameY, 0);
