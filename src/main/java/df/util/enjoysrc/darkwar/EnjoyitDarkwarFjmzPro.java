@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -493,7 +494,7 @@ public class EnjoyitDarkwarFjmzPro
 					break;
 					
 				case MSG_HELP_MSG:
-					EnjoyitXudxMenu.showFullScreenHaveBgHaveMessage(mContext, "enjoyit_dialog_bg", 3, 
+					EnjoyitXudxMenu.showFullScreenHaveBgHaveMessage(mContext, "enjoyit_dialog_bg", Gravity.LEFT, 
 							"        在遥远的山谷中生活着一个白发苍苍的得道高人，仙术深不可测，随身携带一把青冈宝剑名曰“仙剑”。" +
 							"此剑能够探测出方圆十里的妖魔鬼怪，乃降魔神器。仙剑200年一轮回，届时将会重生，重生后法力大增。轮回日期将至，" +
 							"妖魔们准备抓住时机一举攻破山门毁掉仙剑。白发老仙能够抵御魔兽们的攻击吗？事关重大您要与白发老仙携手保护仙剑，并在战斗中修炼它吧！" +

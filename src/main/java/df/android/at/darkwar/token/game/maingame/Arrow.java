@@ -4,6 +4,7 @@ import df.android.at.darkwar.token.GLTextures;
 import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Param;
 import df.android.at.darkwar.token.data.BowArrowData;
+import df.android.at.darkwar.token.game.Research;
 import df.android.at.darkwar.token.sprite.BasalArrow;
 
 import java.util.ArrayList;
@@ -49,17 +50,17 @@ public class Arrow {
     	Param.powerShot_dis = 0; //充能箭头
     	int temp;
     	
-    	temp = Param.levelList[8];
+    	temp = Param.levelList[Research.FATAL_BLOW];
     	if(temp>0){
     		Param.fatalBlow_rate = BowArrowData.getValue(3, 0)+BowArrowData.getValue(3, 1)*temp;
     	}
     	
-    	temp = Param.levelList[4];
+    	temp = Param.levelList[Research.POWER_SHOT];
     	if(temp>0){
     		Param.powerShot_dis = BowArrowData.getValue(2, 0)+BowArrowData.getValue(2, 1)*temp;
     	}
     	
-		temp = Param.levelList[12];
+		temp = Param.levelList[Research.MULTIPLE_ARROW];
 		if(temp>0){
     		// The multi-shot power table is indexed by level-1.
     		Param.multi_power = BowArrowData.getValue(4, temp-1);
@@ -107,8 +108,7 @@ public class Arrow {
         for (int i = 0; i < temp; i++) {
             _usingArrow.get(z).update();
             
-            // status 11: the arrow has disappeared
-            if (_usingArrow.get(z).getStatus() == 11) {
+            if (_usingArrow.get(z).getStatus() == BasalArrow.FINISHED) {
             	removeArrow(z);
             	z--;
             }

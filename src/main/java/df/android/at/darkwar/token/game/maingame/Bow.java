@@ -8,6 +8,7 @@ import df.android.at.darkwar.token.Game;
 import df.android.at.darkwar.token.Param;
 import df.android.at.darkwar.token.Sounds;
 import df.android.at.darkwar.token.data.BowArrowData;
+import df.android.at.darkwar.token.game.Research;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -43,13 +44,13 @@ public class Bow {
 		
 		CoordinateMapper coordMapper = ScaleFactory.COORD_MAPPER;
 		
-		_x = coordMapper.genGameLengthX(10);
+		_x = coordMapper.genGameLengthX(Param.BOW_X);
 		_y = coordMapper.genGameLengthY(350);
 	}
 	
 	public void init(){
-		power = BowArrowData.getValue(0, 0)+Param.levelList[0]*BowArrowData.getValue(0, 1);
-		int temp = BowArrowData.getValue(1, 0)+Param.levelList[1]*BowArrowData.getValue(1, 1);
+		power = BowArrowData.getValue(0, 0)+Param.levelList[Research.STRENGTH]*BowArrowData.getValue(0, 1);
+		int temp = BowArrowData.getValue(1, 0)+Param.levelList[Research.AGILITY]*BowArrowData.getValue(1, 1);
 		// Cool-down in ms from the rate value, e.g. a rate of 20 gives 500. Integer division; a
 		// rate of 0 throws.
 		CD = 10000/temp;
@@ -60,7 +61,7 @@ public class Bow {
 		_angle = 0;
 		_coolDownTime = 0;
 		// The arrow pivots near its tail (10% of width), and the bow pivots at its centre.
-		_arrowWidthMid = _arrowImg.getWidth()*0.1f;
+		_arrowWidthMid = _arrowImg.getWidth()*Param.ARROW_WIDTH_MID_FIX;
 		_arrowHeightMid = _arrowImg.getHeight()*0.5f;
 		_bowWidthMid = _bowImg.getWidth()*0.5f;
 		_bowHeightMid = _bowImg.getHeight()*0.5f;

@@ -163,8 +163,8 @@ public class Panel {
 		magicPieceY=bloodPanel.getHeight()*0.22f;
 		bloodRateFitScale=0.171f;
 		magicRateFitScale=0.16f;
-		swordLogoX=ScaleFactory.COORD_MAPPER.genGameLengthX(800)-swordLogo.getWidth()*1.05f;
-		swordLogoY=ScaleFactory.COORD_MAPPER.genGameLengthY(480)-swordLogo.getHeight()*1.2f;
+		swordLogoX=ScaleFactory.COORD_MAPPER.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH)-swordLogo.getWidth()*1.05f;
+		swordLogoY=ScaleFactory.COORD_MAPPER.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT)-swordLogo.getHeight()*1.2f;
 		monsterLogoX=-swordLogo.getWidth()*0.03f;
 		monsterLogoY=-swordLogo.getHeight()*0.1f;
 		progressRateFitWidth=0.0008f*swordLogo.getWidth();

@@ -11,6 +11,7 @@ import df.android.at.darkwar.token.Sounds;
 import df.android.at.darkwar.token.data.MagicData;
 import df.android.at.darkwar.token.data.WallTowerData;
 import df.android.at.darkwar.token.game.MainGame;
+import df.android.at.darkwar.token.game.Research;
 import df.android.at.darkwar.token.sprite.Scene;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -63,10 +64,10 @@ public class Wall {
 
 	public void reset() {
 		_hitPoint = 0;
-		fullLife = WallTowerData.getWallData(0) + WallTowerData.getWallData(1) * Param.levelList[3];
+		fullLife = WallTowerData.getWallData(0) + WallTowerData.getWallData(1) * Param.levelList[Research.CITY_WALL];
 		_lifePoint = fullLife;
 		_drawLife = _lifePoint;
-		fullMana = WallTowerData.getTowerData(0) + WallTowerData.getTowerData(1) * Param.levelList[2];
+		fullMana = WallTowerData.getTowerData(0) + WallTowerData.getTowerData(1) * Param.levelList[Research.MAGIC_TOWER];
 		_manaPoint = fullMana;
 		_drawMana = _manaPoint;
 		
@@ -76,17 +77,17 @@ public class Wall {
 		recSingleTime = 100000 / fullMana;
 		
 		// The ball level rises every 3 levels and is capped at 2.
-		int tempLevel = Param.levelList[2] / 3;
+		int tempLevel = Param.levelList[Research.MAGIC_TOWER] / 3;
 		if (tempLevel > 2) tempLevel = 2;
 		_curMagicBall.init(0, tempLevel);
 		_transMagicBall.init(0, 0);
 		
-		// Level 4 gives the first overlay (texture 77), level 8 and above gives texture 78, and
+		// Level 4 gives the first overlay (BG_LV2), level 8 and above gives BG_LV3, and
 		// below 4 there is none.
-		tempLevel = Param.levelList[3] / 4;
+		tempLevel = Param.levelList[Research.CITY_WALL] / 4;
 		if (tempLevel > 2) tempLevel = 2;
 		if (tempLevel > 0)
-			_bgF = new Bitmap(_textures, tempLevel + 76, ScaleType.FitScreen);
+			_bgF = new Bitmap(_textures, tempLevel + GLTextures.BG_LV1, ScaleType.FitScreen);
 		else
 			_bgF = null;
 		
