@@ -29,13 +29,9 @@ public class Bitmap extends BitmapConstants {
 
 	protected ByteBuffer textureBytes = null;
 	protected ByteBuffer verticesBytes = null;
-	protected ByteBuffer tBy = null;
-	protected ByteBuffer vBy = null;
 	
 	protected FloatBuffer textureBuffer = null;
 	protected FloatBuffer verticesBuffer = null;
-	protected FloatBuffer vBu = null;
-	protected FloatBuffer tBu = null;
 	
 
 	/**
@@ -44,10 +40,8 @@ public class Bitmap extends BitmapConstants {
 	 * changes do not reach existing instances.
 	 */
 	private void init() {
-		int tbytemax = FRAME_TEXTURE_BYTES;
-		int vbytemax = FRAME_POINT_BYTES;
-		textureBytes = ByteUtil.byteBuffer(tbytemax);
-		verticesBytes = ByteUtil.byteBuffer(vbytemax);
+		textureBytes = ByteUtil.byteBuffer(FRAME_TEXTURE_BYTES);
+		verticesBytes = ByteUtil.byteBuffer(FRAME_POINT_BYTES);
 		
 
 		verticesBuffer = ByteUtil.asFloatBuffer(verticesBytes);
@@ -58,29 +52,24 @@ public class Bitmap extends BitmapConstants {
 		final BmpScaler bScaler = BmpScaler.INSTANCE;
 
 		//设置纹理的像素尺寸
-		float[] tempFrameTextureArray = _texture.getTextureArray();
-		textureBuffer.put(tempFrameTextureArray);
+		textureBuffer.put(_texture.getTextureArray());
 		textureBuffer.position(0);
 		
 		//纹理边长
-		float characterWidth = bScaler.scaleX(_texture.width(), _scaleType);
-		float characterHeight = bScaler.scaleY(_texture.height(), _scaleType);
-		_width = characterWidth;
-		_height = characterHeight;
+		_width = bScaler.scaleX(_texture.width(), _scaleType);
+		_height = bScaler.scaleY(_texture.height(), _scaleType);
 
 		//设置纹理的显示矩形边角点坐标
-		float[] tempFramePointArray = _texture.getVertexArray(_scaleType);
-		verticesBuffer.put(tempFramePointArray);
+		verticesBuffer.put(_texture.getVertexArray(_scaleType));
 		verticesBuffer.position(0);
 	}
 
 	public void draw(GL10 gl) {
 		//判定是否要加载的
-		Texture texture = _texture;
 		// Loading must come before binding so the bound name holds image data.
-		texture.ensureLoad(gl);
+		_texture.ensureLoad(gl);
 		
-		int textureId = texture.getTextureId();
+		int textureId = _texture.getTextureId();
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 		
 		// Uses 2 floats per texture coordinate and 3 per vertex, the layout in BitmapConstants.

@@ -48,8 +48,7 @@ public abstract class BitmapSeries extends BitmapConstants {
 			textureBytes[i] = ByteUtil.byteBuffer(FRAME_TEXTURE_BYTES);
 			textureBuffer[i] = ByteUtil.asFloatBuffer(textureBytes[i]);
 
-			final float[] tempFrameTextureArray = texture.getTextureArray();
-			textureBuffer[i].put(tempFrameTextureArray);
+			textureBuffer[i].put(texture.getTextureArray());
 			textureBuffer[i].position(0);
 		}
 	}
@@ -59,7 +58,7 @@ public abstract class BitmapSeries extends BitmapConstants {
 	 */
 	public void nextFrame() {
 		// Wraps to 0 after the last frame: with 3 frames, index 2 becomes 0.
-		_curIndex = ++_curIndex % _textures.length;
+		_curIndex = (_curIndex + 1) % _textures.length;
 	}
 
 	/**

@@ -47,8 +47,7 @@ public class BitmapSeriesIdentical extends BitmapSeries {
 		_height = bScaler.scaleY(texture.height(), _scaleType);
 
 		//设置纹理的显示矩形边角点坐标
-		float[] tempFramePointArray = _textures[0].getVertexArray(_scaleType);
-		verticesBuffer.put(tempFramePointArray);
+		verticesBuffer.put(texture.getVertexArray(_scaleType));
 		verticesBuffer.position(0);
 	}
 

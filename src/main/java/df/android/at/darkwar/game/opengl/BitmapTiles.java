@@ -49,7 +49,7 @@ public class BitmapTiles extends BitmapConstants {
 		// Splits the scaled full texture width evenly over maxCount. getWidth multiplies this by
 		// the cell count, so it ignores the actual column widths.
 		_singleWidth = BmpScaler.INSTANCE.scaleX(_texture.width(), ScaleType.KeepRatio)
-				* 1f / maxCount;
+				/ maxCount;
 
 		init();
 	}

@@ -11,8 +11,7 @@ public class SoundFactory {
 	 * Returns the single shared instance; allTypes only matters on the first call.
 	 */
 	public static SoundManager getInstance(Context context, SoundType[] allTypes) {
-		SoundManager soundManager = SoundManagerImpl.getInstance(context, allTypes);
-		return soundManager;
+		return SoundManagerImpl.getInstance(context, allTypes);
 	}
 	
 	private static void ensureInit(Context context){

@@ -120,21 +120,18 @@ public class SoundManagerImpl implements SoundManager {
 						1, 0, 1);
 				judgeTime1 = temp;
 			}
-			return;
 		} else if (type == Sounds.ARROW_SHOT) {
 			// ARROW_SHOT reads the shared 120 ms window but leaves the stamp as it is.
 			if (temp - judgeTime1 > 120) {
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
 			}
-			return;
 		} else if (type == Sounds.MAGIC_READY) {
 			if (temp - judgeTime2 > 50) {
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
 				judgeTime2 = temp;
 			}
-			return;
 		} else {// 其他的非bgm
 			_soundPool.play(type.getSoundId(), type.volume(), type.volume(), 1,
 					0, 1);
@@ -175,7 +172,6 @@ public class SoundManagerImpl implements SoundManager {
 		for (int i = players.length - 1; i >= 0; i--) {
 			stopBackground(players[i]);
 		}
-		return;
 	}
 
 	private void playBackground(MediaPlayer player) {

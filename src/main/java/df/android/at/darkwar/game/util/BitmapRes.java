@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import java.util.HashMap;
 
 public class BitmapRes {
-	private static final long serialVersionUID = 4513027971689141449L;
 
 	/**
 	 * Keyed by resource id only and never evicted, so the first Resources used to decode an id

@@ -42,16 +42,13 @@ public class CustomizeFontMgr {
 			ViewGroup group = (ViewGroup)view;
 
 			int count = group.getChildCount();
-			View v;
 			for(int i = 0; i < count; i++){
-				v = group.getChildAt(i);
-				setFont(v);
+				setFont(group.getChildAt(i));
 			}
 			return;
 		}
 		if(view instanceof TextView){
-			TextView v = (TextView)view;
-			setFont(v);
+			setFont((TextView)view);
 		}
 	}
 }

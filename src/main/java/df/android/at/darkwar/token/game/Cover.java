@@ -97,14 +97,6 @@ public class Cover extends Scene {
 		// A stored 0 means enabled, matching what touch() writes.
 		Param.MUSIC_FLAG  = Save.loadData("musicFlag", Save.SETTINGS_FILE) == 0;
 		Param.SOUND_EFFECT_FLAG = Save.loadData("soundFlag", Save.SETTINGS_FILE) == 0;
-		if (Param.MUSIC_FLAG) {
-
-		}
-
-		if (Param.SOUND_EFFECT_FLAG) {
-
-		}
-
 		// The cover music is restarted only when another track is current, so it does not restart
 		// on every return to the cover.
 		if (Param.CURRENT_MUSIC != Sounds.COVER_BGM) {

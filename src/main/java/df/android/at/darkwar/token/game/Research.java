@@ -279,8 +279,6 @@ public class Research extends Scene {
 								_pressID = i;
 								_btList[i].press();
 
-								if (_pressID == DEFENDER) {
-								}
 								refreshFrame();
 								return false;
 							}

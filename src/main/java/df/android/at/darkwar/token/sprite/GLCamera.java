@@ -152,11 +152,11 @@ public class GLCamera
 			float temp = Game.getLastSpanTime();
 			if( temp*2f < _transTime)
 			{				
-				_currentX = (int) (_currentX + (_cameraX-_currentX)*2*temp/(_transTime*1f));
-				_currentY = (int) (_currentY + (_cameraY-_currentY)*2*temp/(_transTime*1f));
-				_currentScaleX += ((_cameraScaleX-_currentScaleX))*2f*temp/(_transTime*1f);
-				_currentScaleY += ((_cameraScaleY-_currentScaleY))*2f*temp/(_transTime*1f);
-				_currentAngle += ((_cameraAngle-_currentAngle))*2f*temp/(_transTime*1f);
+				_currentX = (int) (_currentX + (_cameraX-_currentX)*2*temp/_transTime);
+				_currentY = (int) (_currentY + (_cameraY-_currentY)*2*temp/_transTime);
+				_currentScaleX += (_cameraScaleX-_currentScaleX)*2f*temp/_transTime;
+				_currentScaleY += (_cameraScaleY-_currentScaleY)*2f*temp/_transTime;
+				_currentAngle += (_cameraAngle-_currentAngle)*2f*temp/_transTime;
 			}
 						
 			_transTime = (long) (_transTime - temp);

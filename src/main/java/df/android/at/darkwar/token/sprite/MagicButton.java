@@ -53,9 +53,9 @@ public class MagicButton extends GlButton {
 		// Button center in game coordinates. It is computed once and does not follow later setXY
 		// calls.
 		flashX = ScaleFactory.COORD_MAPPER.genGameLengthX(X)
-				+ ((float) getImg().getWidth()) / 2f;
+				+ getImg().getWidth() / 2f;
 		flashY = ScaleFactory.COORD_MAPPER.genGameLengthY(Y)
-				+ ((float) getImg().getHeight()) / 2f;
+				+ getImg().getHeight() / 2f;
 		_flashAlpha = 0;
 		magicCDX = flashX;
 		magicCDY = flashY;
@@ -130,7 +130,7 @@ public class MagicButton extends GlButton {
 		_flashTime = _flashTime + Game.getLastSpanTime();
 		// Brightness swings 1.0 → 0.5 → 1.0 once per second, for example 0.5 at 500 ms.
 		_flashAlpha = 0.5f
-				+ Math.abs((_flashTime % 1000) - 500.0f) / ((float) 1000);
+				+ Math.abs((_flashTime % 1000) - 500.0f) / 1000f;
 
 		gl.glPushMatrix();
 		// pulsing glow while the magic is ready

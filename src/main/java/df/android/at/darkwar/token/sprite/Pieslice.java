@@ -36,14 +36,14 @@ public class Pieslice extends AbstractDrawable {
 		_texture = (SimpleTexture) picture;
 		setDesignScale();
 
-		float texturex = (float) picture.width() / (float) _texture.wrapWidth();
+		float texturex = (float) picture.width() / _texture.wrapWidth();
 		float texturey = (float) picture.height()
-				/ (float) _texture.wrapHeight();
+				/ _texture.wrapHeight();
 
 		float[] data = new float[parts * 3 + 3 + 3];
 		int dindex = 3;
 		double halfpi = Math.PI / 2.0;
-		double onepart = 2 * Math.PI / (double) parts;
+		double onepart = 2 * Math.PI / parts;
 		int i;
 		for (i = 0; i < parts; i++) {
 			float degree = (float) (i * onepart + halfpi);
@@ -65,8 +65,8 @@ public class Pieslice extends AbstractDrawable {
 		((Buffer) verticesBuffer).position(0);
 		// Rim points are offset by the center in texture pixels and normalized by picture size.
 		// They are then scaled by the picture-to-wrap ratio, and y is flipped.
-		double widthparam = 1.0f / (float) picture.width();
-		double heightparam = 1.0f / (float) picture.height();
+		double widthparam = 1.0f / picture.width();
+		double heightparam = 1.0f / picture.height();
 		float height = picture.height();
 
 		int textureLength = (data.length / 3) * 2;

@@ -153,7 +153,7 @@ public class ResearchButton {
 	public void draw(GL10 gl)
 	{
 		// Alpha rises 0 → 1 as _showTime runs 500 → 0, for example 0.5 at 250.
-		float temp =  ((float)(500-_showTime))/500f;
+		float temp = (500 - _showTime) / 500f;
 		gl.glColor4f(1, 1, 1,temp);
 		gl.glPushMatrix();
 		gl.glTranslatef(_rect.left, _rect.top, 0);

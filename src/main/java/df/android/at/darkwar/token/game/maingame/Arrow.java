@@ -82,7 +82,7 @@ public class Arrow {
 
 
     private void add(float angle) {
-    	if((_recycleArrow.isEmpty()))
+    	if(_recycleArrow.isEmpty())
     		_usingArrow.add(new BasalArrow(angle, Bow.power, Param.selectBow));
     	else{
     		// Reuses the head of the pool; init's return value is the arrow that gets added.
@@ -102,10 +102,10 @@ public class Arrow {
     public void update() {
         // The count is taken before the loop. z steps back after a removal so the arrow shifted
         // into that slot is not skipped.
-        float temp = _usingArrow.size();
+        int count = _usingArrow.size();
         int z = 0;
         
-        for (int i = 0; i < temp; i++) {
+        for (int i = 0; i < count; i++) {
             _usingArrow.get(z).update();
             
             if (_usingArrow.get(z).getStatus() == BasalArrow.FINISHED) {

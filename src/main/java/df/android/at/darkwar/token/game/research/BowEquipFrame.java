@@ -688,7 +688,7 @@ public class BowEquipFrame {
 		if(_newTipFlag){
 			
 			// Pulsing alpha for the new-bow tip, period of one second
-			float temp = (float)Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
+			float temp = Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scene.getX(130) - _newTipImg.getWidth()/2.0f, Scene.getY(447) - _newTipImg.getHeight()/2.0f, 0);
