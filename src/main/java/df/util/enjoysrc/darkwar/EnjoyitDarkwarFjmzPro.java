@@ -180,12 +180,12 @@ public class EnjoyitDarkwarFjmzPro
 				}
 			});
 			
-			final AudioManager audioManage = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
+			final AudioManager audioManager = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
 			int musicBarId = ResourceUtil.getIdResourceIdFromName(ctx, "enjoyit_music_seek");
 			final SeekBar musicBar = (SeekBar) dlgEntryView.findViewById(musicBarId);
 			final int musicBarMax = musicBar.getMax();
-			final int musicMaxVal = audioManage.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-			int musicCurrentVal = audioManage.getStreamVolume(AudioManager.STREAM_MUSIC);
+			final int musicMaxVal = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			int musicCurrentVal = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			musicBar.setProgress(musicCurrentVal * musicBarMax/musicMaxVal);
 			musicBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 			{
@@ -193,7 +193,7 @@ public class EnjoyitDarkwarFjmzPro
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 				{
-					audioManage.setStreamVolume(AudioManager.STREAM_MUSIC, musicMaxVal * progress/musicBarMax, 0);
+					audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicMaxVal * progress/musicBarMax, 0);
 					Log.i(TAG, "HAITG onProgressChanged = " + progress);
 					
 					PreferenceUtil.saveRecord(ctx, KEY_MUSIC_VOLUME, progress);
@@ -213,8 +213,8 @@ public class EnjoyitDarkwarFjmzPro
 			int soundBarId = ResourceUtil.getIdResourceIdFromName(ctx, "enjoyit_sound_seek");
 			final SeekBar soundBar = (SeekBar) dlgEntryView.findViewById(soundBarId);
 			final int soundBarMax = soundBar.getMax();
-			final int soundMaxVal = audioManage.getStreamMaxVolume(AudioManager.STREAM_RING);
-			int soundCurrentVal = audioManage.getStreamVolume(AudioManager.STREAM_RING);
+			final int soundMaxVal = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+			int soundCurrentVal = audioManager.getStreamVolume(AudioManager.STREAM_RING);
 			soundBar.setProgress(soundCurrentVal * soundBarMax/soundMaxVal);
 			soundBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 			{
@@ -222,7 +222,7 @@ public class EnjoyitDarkwarFjmzPro
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 				{
-					audioManage.setStreamVolume(AudioManager.STREAM_RING,
+					audioManager.setStreamVolume(AudioManager.STREAM_RING,
 							soundMaxVal * progress/soundBarMax, 0);
 					
 					Log.i(TAG, "HAITG onProgressChanged = " + progress);

@@ -183,20 +183,20 @@ public class Game extends AbstractGame {
 		TargetScene = sceneID;
 		Help.resetTime();
 	}
-	public static void normalDataSend(String temp){		// tracker data send
+	public static void normalDataSend(String suffix){		// tracker data send
 		// Reports only spells used at least once. Indices 0-2 map to Fire_1..3, 3-5 to Ice_1..3
 		// and 6-8 to Light_1..3. For example, i=4 logs "Ice_2". Any index past 8 is ignored.
 		for(int i=0;i<Param.spellData.length;i++){
 			if(Param.spellData[i]>0){
 			switch(i){
 			case 0:case 1:case 2:
-				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+temp, "Fire_"+(i+1), Param.spellData[i]);
+				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+suffix, "Fire_"+(i+1), Param.spellData[i]);
 				break;
 			case 3:case 4:case 5:
-				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+temp, "Ice_"+(i-2), Param.spellData[i]);
+				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+suffix, "Ice_"+(i-2), Param.spellData[i]);
 				break;
 			case 6:case 7:case 8:
-				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+temp, "Light_"+(i-5), Param.spellData[i]);
+				EventTrackerGenerator.get(GameActivity.getContext()).logEvent("CastSpell"+suffix, "Light_"+(i-5), Param.spellData[i]);
 				break;
 			default:
 				break;
@@ -205,15 +205,15 @@ public class Game extends AbstractGame {
 		}
 	}
 	public static void stagePassDataSend(){
-		String temp1="";
+		String suffix="";
 		// The "_hard" suffix keeps hard-mode events under separate event names.
 		if(Param.isHardMode){
-			temp1="_hard";
+			suffix="_hard";
 		}
-		normalDataSend(temp1);
-		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inBattle"+temp1, "stage_"+Param.stage, Param.addManaData);
-		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("Stage_Pass"+temp1, "stage_"+Param.stage, Param.lifePercent);
-		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("Stage_Retry"+temp1, "stage_"+Param.stage, Param.singleRetry);
+		normalDataSend(suffix);
+		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inBattle"+suffix, "stage_"+Param.stage, Param.addManaData);
+		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("Stage_Pass"+suffix, "stage_"+Param.stage, Param.lifePercent);
+		EventTrackerGenerator.get(GameActivity.getContext()).logEvent("Stage_Retry"+suffix, "stage_"+Param.stage, Param.singleRetry);
 	}
 	public static void retryAct(){
 		Param.singleRetry++;
@@ -335,18 +335,18 @@ public class Game extends AbstractGame {
 
 		if (TargetScene != CurrentScene && !texturesResetFlag) {
 			_sceneList[TargetScene].update();
-			float temp;
+			float step;
 
 			switch (TransDirection) {
 			case 0: // new scene comes from right
 				// Step grows with frame time and remaining distance, with a minimum of 20. For
 				// example, sceneX=800 and a 20 ms frame give 200; near the end, the step stays at
 				// 20, so the slide always finishes.
-				temp = getLastSpanTime() * _sceneList[TargetScene].sceneX / 80;
-				if (temp < 20)temp = 20f;
-				_sceneList[TargetScene].sceneX -= temp;
+				step = getLastSpanTime() * _sceneList[TargetScene].sceneX / 80;
+				if (step < 20)step = 20f;
+				_sceneList[TargetScene].sceneX -= step;
 				// Both scenes move by the same step, so they stay edge to edge.
-				_sceneList[CurrentScene].sceneX -= temp;
+				_sceneList[CurrentScene].sceneX -= step;
 
 				if (_sceneList[TargetScene].sceneX <= 0) {
 					_sceneList[TargetScene].sceneX = 0;
@@ -356,10 +356,10 @@ public class Game extends AbstractGame {
 			case 1: // new scene comes from left
 				// sceneX is negative in this direction, so the sign is flipped to keep the step
 				// positive.
-				temp = -getLastSpanTime() * _sceneList[TargetScene].sceneX / 80;
-				if (temp < 20)temp = 20f;
-				_sceneList[TargetScene].sceneX += temp;
-				_sceneList[CurrentScene].sceneX += temp;
+				step = -getLastSpanTime() * _sceneList[TargetScene].sceneX / 80;
+				if (step < 20)step = 20f;
+				_sceneList[TargetScene].sceneX += step;
+				_sceneList[CurrentScene].sceneX += step;
 
 				if (_sceneList[TargetScene].sceneX >= 0) {
 					_sceneList[TargetScene].sceneX = 0;

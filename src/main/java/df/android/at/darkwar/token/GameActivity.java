@@ -140,19 +140,19 @@ public class GameActivity extends Activity {
 		"LG-P990", "HTC Sensation XE with Beats Audio"};
 
 	private SensorManager sensorMgr;
-	private SensorEventListener lsn;
+	private SensorEventListener sensorListener;
 	private void initGravityJudge() {
 		sensorMgr = (SensorManager) this
 				.getSystemService(SENSOR_SERVICE);
 		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		lsn = new SensorEventListener() {
+		sensorListener = new SensorEventListener() {
 			public void onSensorChanged(SensorEvent e) {
 			}
 
 			public void onAccuracyChanged(Sensor s, int accuracy) {
 			}
 		};
-		sensorMgr.registerListener(lsn, sensor, SensorManager.SENSOR_DELAY_GAME);
+		sensorMgr.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
 	
 	@Override
@@ -183,7 +183,7 @@ public class GameActivity extends Activity {
 		Save.saveData("abnormal", 1, Save.SETTINGS_FILE);
 		
 		EventTrackerGenerator.get(this).logStart();
-		Param.singeGameTime=System.currentTimeMillis();
+		Param.sessionStartTime=System.currentTimeMillis();
 		super.onStart();
 	}
 
@@ -192,8 +192,8 @@ public class GameActivity extends Activity {
 		Save.saveData("abnormal", 0, Save.SETTINGS_FILE);
 		// The cast applies to the millisecond difference before dividing. For example, 125400 ms
 		// gives 125 seconds.
-		int tempTime=(int) (System.currentTimeMillis()-Param.singeGameTime)/1000;
-		EventTrackerGenerator.get(this).logEvent("GameTime", "sec", tempTime);
+		int seconds=(int) (System.currentTimeMillis()-Param.sessionStartTime)/1000;
+		EventTrackerGenerator.get(this).logEvent("GameTime", "sec", seconds);
 		EventTrackerGenerator.get(this).dispatch();
 		EventTrackerGenerator.get(this).logExit();
 		super.onStop();
@@ -216,7 +216,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		Param.CURRENT_MUSIC = null;
-		if(sensorMgr != null)sensorMgr.unregisterListener(lsn);
+		if(sensorMgr != null)sensorMgr.unregisterListener(sensorListener);
 		super.onDestroy();
 	}
 	@Override

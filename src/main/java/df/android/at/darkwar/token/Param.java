@@ -112,14 +112,14 @@ public class Param {
 	public static int[]			spellData				= new int[9];   // spell data  0=>the count of using Fire_1 spell... ...
 	
 	public static int			multi_number			= 0;			// count of continuous shot
-	public static int			multi_power				= 0;			// count of stages passed with no powerup
+	public static int			multi_power				= 0;			// percent power of each arrow in a multiple shot
 	public static int			powerShot_dis			= 0;			// distance of one shot
 	public static int			furthestStageHard		= 0;			// furthest stage passed with hard mode
 	public static int			fatalBlow_rate			= 0;			// killRate
 	public static int			addManaData				= 0;			// mana been added
 	public static int			lifePercent				= 0;			// tower life
 	public static int			costCoin				= 0;			// the count of money cost
-	public static int			killMons				= 0;			// how many monsters that current stage have
+	public static int			killMons				= 0;			// monsters killed in all stages
 	public static int			noRetryStageHard		= 0;			// stage passed with no retry in hard mode 
 	/**
 	 * Reported per stage by stagePassDataSend and incremented by retryAct together with
@@ -132,7 +132,7 @@ public class Param {
 	/**
 	 * Set in onStart and used in onStop to log session length in seconds.
 	 */
-	public static long			singeGameTime			= 0;
+	public static long			sessionStartTime			= 0;
 	public static int			castFire				= 0;
 	public static int			castIce					= 0;
 	public static int			castLight				= 0;

@@ -22,17 +22,17 @@ public class StandardEventTracker implements EventTracker {
 		trackStart();
 	}
 
-	public void logStart(int end) {
+	public void logStart(int time) {
 		trackStart();
 	}
 
 	public void logExit() {
 	}
 
-	public void logLevel(int lv) {
+	public void logLevel(int level) {
 	}
 
-	public void logLevelRetry(int lv) {
+	public void logLevelRetry(int level) {
 	}
 
 	public void logEvent(String category, String action, int value) {

@@ -33,12 +33,12 @@ public abstract class LayoutFactory {
 	protected float _density;
 	protected Resources _res;
 
-	public LayoutFactory(Activity context) {
-		_context = context;
-		_activity = context;
+	public LayoutFactory(Activity activity) {
+		_context = activity;
+		_activity = activity;
 		_res = _activity.getResources();
 
-		Display display = context.getWindowManager().getDefaultDisplay();
+		Display display = activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
 

@@ -147,12 +147,12 @@ public abstract class AbstractGLTextures {
 		BmpScaler.INSTANCE.setBitmapOriginal(propWidth, propHeight, false);
 	}
 	
-	private void initPListData(PListInitData[] pListDatas0)
+	private void initPListData(PListInitData[] pListDatas)
 	{
 		// A null list registers nothing.
-		if (pListDatas0 != null)
+		if (pListDatas != null)
 		{
-			for(PListInitData data : pListDatas0)
+			for(PListInitData data : pListDatas)
 			{
 				PlistCache.INSTANCE.initPlistInfos(this, data.resolutionId, data.folderId, data.imageName, data.confName);
 			}

@@ -33,8 +33,8 @@ public class BitmapConstants {
 	 */
 	protected static final ByteBuffer indicesBytes = ByteUtil.byteBuffer(FRAME_INDEXE_BYTES);
 	static {
-		ShortBuffer indiBu = ByteUtil.asShortBuffer(indicesBytes);
-		indiBu.put(INDEX_ARRAY);
-		indiBu.position(0);
+		ShortBuffer indexBuffer = ByteUtil.asShortBuffer(indicesBytes);
+		indexBuffer.put(INDEX_ARRAY);
+		indexBuffer.position(0);
 	}
 }

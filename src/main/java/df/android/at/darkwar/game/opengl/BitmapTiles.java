@@ -161,16 +161,16 @@ public class BitmapTiles extends BitmapConstants {
       textureBuffer.put(texture);
       
       //获得缩放后的长度
-      float boundHeight = BmpScaler.INSTANCE.scaleY(curWidth, ScaleType.KeepRatio);
+      float cellWidth = BmpScaler.INSTANCE.scaleY(curWidth, ScaleType.KeepRatio);
       
       //设置 vertix 对应的显示坐标
-      BoundUtil.setVertexArray(startX, startX + boundHeight, _height, 0, vertex);
+      BoundUtil.setVertexArray(startX, startX + cellWidth, _height, 0, vertex);
       
       //将显示矩阵存入 buffer .
       verticesBuffer.put(vertex);
       
       //为下个矩阵勾画位置
-      startX += boundHeight;
+      startX += cellWidth;
       
     }
 		

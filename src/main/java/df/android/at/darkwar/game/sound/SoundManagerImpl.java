@@ -12,8 +12,8 @@ public class SoundManagerImpl implements SoundManager {
 	private static SoundManagerImpl INSTANCE = null;
 	protected static SoundPool _soundPool;
 	private static MediaPlayer[] players;
-	private static long judgeTime1 = 0;
-	private static long judgeTime2 = 0;
+	private static long _lastEffectTime = 0;
+	private static long _lastMagicReadyTime = 0;
 
 	public static SoundManagerImpl getInstance(Context ctx,
 			SoundType[] allTypes) {
@@ -94,48 +94,48 @@ public class SoundManagerImpl implements SoundManager {
 	}
 
 	private void playEffectAll(SoundType type) {
-		long temp = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		if (type == Sounds.MAGIC_READY) {
-			// MAGIC_READY plays at most once per 50 ms, tracked in judgeTime2 apart from the other
+			// MAGIC_READY plays at most once per 50 ms, tracked in _lastMagicReadyTime apart from the other
 			// effects.
-			if (temp - judgeTime2 > 50) {// 叠加音效处理
+			if (now - _lastMagicReadyTime > 50) {// 叠加音效处理
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
-				judgeTime2 = temp;
+				_lastMagicReadyTime = now;
 			}
 		} else {// 其他的非bgm
 			_soundPool.play(type.getSoundId(), type.volume(), type.volume(), 1,
 					0, 1);
 			// This stamp also gates BEHIT and ARROW_SHOT in half mode.
-			judgeTime1 = temp;
+			_lastEffectTime = now;
 		}
 	}
 
 	private void playEffectHalf(SoundType type) {
-		long temp = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		if (type == Sounds.BEHIT) {
 			// Example: after a sound at t=1000, a BEHIT at 1100 is dropped and one at 1121 plays.
-			if (temp - judgeTime1 > 120) {
+			if (now - _lastEffectTime > 120) {
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
-				judgeTime1 = temp;
+				_lastEffectTime = now;
 			}
 		} else if (type == Sounds.ARROW_SHOT) {
 			// ARROW_SHOT reads the shared 120 ms window but leaves the stamp as it is.
-			if (temp - judgeTime1 > 120) {
+			if (now - _lastEffectTime > 120) {
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
 			}
 		} else if (type == Sounds.MAGIC_READY) {
-			if (temp - judgeTime2 > 50) {
+			if (now - _lastMagicReadyTime > 50) {
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
-				judgeTime2 = temp;
+				_lastMagicReadyTime = now;
 			}
 		} else {// 其他的非bgm
 			_soundPool.play(type.getSoundId(), type.volume(), type.volume(), 1,
 					0, 1);
-			judgeTime1 = temp;
+			_lastEffectTime = now;
 		}
 	}
 

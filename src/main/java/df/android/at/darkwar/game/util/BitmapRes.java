@@ -49,7 +49,7 @@ public class BitmapRes {
 		}
 		return series;
 	}
-	public static Bitmap getBitmapAll(Resources res, Bitmap series,int resIds){
-		return load(res, resIds);
+	public static Bitmap getBitmapAll(Resources res, Bitmap series,int resId){
+		return load(res, resId);
 	}
 }

@@ -11,20 +11,20 @@ public class DigitUtil {
 	 * @return index of the first written digit
 	 */
 	public static int intToDigits(int num, int[] digits,int length) {
-		int sigle = num % 10;
-		digits[length-1] = sigle;
+		int placeValue = num % 10;
+		digits[length-1] = placeValue;
 		// i holds num with the lower digits removed; the loop stops once no nonzero digits remain
 		// above lastdiv.
-		int i = num - sigle, lastdiv = 10, divisor = 100;
+		int i = num - placeValue, lastdiv = 10, divisor = 100;
 		int j;
 		for (j = length-2; j >= 0; j--) {
 			// If num has more digits than length, the higher digits are dropped and 0 is returned.
 			if (i < lastdiv) {
 				break;
 			}
-			sigle = i % divisor;
-			digits[j] = sigle / lastdiv;
-			i -= sigle;
+			placeValue = i % divisor;
+			digits[j] = placeValue / lastdiv;
+			i -= placeValue;
 			lastdiv = divisor;
 			divisor = divisor * 10;
 		}
@@ -46,17 +46,17 @@ public class DigitUtil {
 	 */
 	public static int intToChar(int num, char[] digits) {
 		int length = digits.length;
-		int sigle = num % 10;
-		digits[length-1] = (char)('0' + sigle); // => 0 = 48
-		int i = num - sigle, lastdiv = 10, divisor = 100;
+		int placeValue = num % 10;
+		digits[length-1] = (char)('0' + placeValue); // => 0 = 48
+		int i = num - placeValue, lastdiv = 10, divisor = 100;
 		int j;
 		for (j = length-2; j >= 0; j--) {
 			if (i < lastdiv) {
 				break;
 			}
-			sigle = i % divisor;
-			digits[j] = (char)('0' + sigle / lastdiv);
-			i -= sigle;
+			placeValue = i % divisor;
+			digits[j] = (char)('0' + placeValue / lastdiv);
+			i -= placeValue;
 			lastdiv = divisor;
 			divisor = divisor * 10;
 		}

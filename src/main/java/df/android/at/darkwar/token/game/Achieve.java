@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Achievement list. The static images are the ones every SingleAchieve row draws. The counters
- * behind the achievements are the slot's, loaded into Param by setParamDate.
+ * behind the achievements are the slot's, loaded into Param by setParamData.
  */
 public class Achieve extends Scene {
 	// 每行高度与列表可见区域 (design units)
@@ -72,7 +72,7 @@ public class Achieve extends Scene {
 	 * Entering the list: progress from the slot's counters, scrolled to the top.
 	 */
 	public static void init() {
-		setParamDate();
+		setParamData();
 		for (int i = 0; i < _list.length; i++) {
 			_list[i].initNum(getCount(i - i % 4));
 		}
@@ -82,7 +82,7 @@ public class Achieve extends Scene {
 	/**
 	 * Loads the counters of the selected slot into Param.
 	 */
-	public static void setParamDate() {
+	public static void setParamData() {
 		Param.costCoin = Save.loadData("costCoin");
 		Param.killMons = Save.loadData("killMons");
 		Param.castFire = Save.loadData("fireCast");

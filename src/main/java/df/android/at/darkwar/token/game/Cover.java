@@ -23,9 +23,9 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class Cover extends Scene {
 	private static final int START = 0;
-	private static final int ACHIEVE = 1;
+	private static final int ABOUT = 1;
 	private static final int MORE = 2;
-	private static final int SHARE = 3;
+	private static final int HELP = 3;
 
 	private int _pressedID = -1;
 	private Game _game;
@@ -78,7 +78,7 @@ public class Cover extends Scene {
 
 		camera = new GLCamera();
 
-		// This order fixes the button ids: START, ACHIEVE, MORE and SHARE, then 4 and 5, must
+		// This order fixes the button ids: START, ABOUT, MORE and HELP, then 4 and 5, must
 		// match the switch in touch() and the MORE tint in draw().
 		btList = new GlButton[] { _startButton, _aboutButton, _moreButton,
 				_helpButton, _settingButton, _exitButton };
@@ -93,7 +93,7 @@ public class Cover extends Scene {
 
 	public void reset() {
 		Game.resume();
-		Achieve.setParamDate();
+		Achieve.setParamData();
 		// A stored 0 means enabled, matching what touch() writes.
 		Param.MUSIC_FLAG  = Save.loadData("musicFlag", Save.SETTINGS_FILE) == 0;
 		Param.SOUND_EFFECT_FLAG = Save.loadData("soundFlag", Save.SETTINGS_FILE) == 0;
@@ -121,10 +121,10 @@ public class Cover extends Scene {
 
 		// Triangle wave with an 800 ms period: game time 0 gives alpha 1, 400 gives 0, and 1000
 		// gives |200-400|/400 = 0.5.
-		float tempAlpha = Math.abs((Game.getGameTime() % 800) - 400) / 400f;
+		float alpha = Math.abs((Game.getGameTime() % 800) - 400) / 400f;
 		for (int i = 0; i < btList.length; i++) {
 			if (i == MORE && Param.isMoreHighLight) {
-				gl.glColor4f(1, 1, 1, tempAlpha);
+				gl.glColor4f(1, 1, 1, alpha);
 			}
 			btList[i].draw(gl);
 			// Color is reset after each button so the blink tint does not spread to the next one.
@@ -196,13 +196,13 @@ public class Cover extends Scene {
 					Game.tranScene(Game.FILE, 0);
 					Game.resetGameTime();
 					break;
-				case ACHIEVE:
+				case ABOUT:
 					EnjoyitDarkwarFjmzPro.dygmAboutRequest(GameActivity.getContext());
 					break;
 				case MORE:
 					EnjoyitDarkwarFjmzPro.dygmMoreRequest(GameActivity.getContext());
 					break;
-				case SHARE:
+				case HELP:
 					EnjoyitDarkwarFjmzPro.dygmHelpRequest(GameActivity.getContext());
 					break;
 				case 4:

@@ -56,7 +56,7 @@ public class Help {
 	 */
 	public static void reset() {
 		loadFlags();
-		Achieve.setParamDate();
+		Achieve.setParamData();
 	}
 
 	private static void loadFlags() {

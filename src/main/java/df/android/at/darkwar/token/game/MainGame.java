@@ -182,8 +182,8 @@ public class MainGame extends Scene {
 				gl.glTranslatef(Scene.getX(400) - warning.getWidth() / 2, Scene.getY(240) - warning.getHeight() / 2, 0.0f);
 				// Goes from 1 at each whole second to 0 at the half second, so the sign pulses
 				// between white and red.
-				float temp = Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
-				gl.glColor4f(1, temp, temp, 1.0f);
+				float pulse = Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
+				gl.glColor4f(1, pulse, pulse, 1.0f);
 				warning.draw(gl);
 				gl.glColor4f(1, 1, 1, 1.0f);
 			}

@@ -235,9 +235,9 @@ public class Research extends Scene {
 		// The digits occupy _datas[first..9]. They are shifted to the front so setTiles reads
 		// count entries from index 0. Ten slots hold any non-negative int.
 		int first = DigitUtil.intToDigits(number, _datas);		
-		int _dataCount = _datas.length-first;
-		System.arraycopy(_datas, first, _datas, 0, _dataCount);
-		nums.setTiles(_datas, _dataCount);
+		int count = _datas.length-first;
+		System.arraycopy(_datas, first, _datas, 0, count);
+		nums.setTiles(_datas, count);
 	}
 
 	@Override
@@ -333,24 +333,24 @@ public class Research extends Scene {
 										Achieve.saveCostGold();
 
 										// 使用货币统计
-										int temp = Achieve.achieveJudge(LogoData.BIG_SPENDER, Param.costCoin);
-										if ( temp > 0 )
+										int level = Achieve.achieveJudge(LogoData.BIG_SPENDER, Param.costCoin);
+										if ( level > 0 )
 										{
 											// achieveJudge returning t > 0 maps to task index t +
 											// 11. For example, 1 gives 12.
-											TaskBoard.init(temp + LogoData.BIG_SPENDER - 1, 0);
+											TaskBoard.init(level + LogoData.BIG_SPENDER - 1, 0);
 										}
 									} else {
 										Param.stone -= _cost;
 										Save.saveData("magicStone", Param.stone);
-										String temps = "";
+										String suffix = "";
 										if (Param.isHardMode) {
-											temps = "_hard";
+											suffix = "_hard";
 										}
 											
 											switch (_pressID) {
 												case MAGIC_TOWER:
-												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagicTower" + temps, "Level_" + _btList[_pressID].getLevel(), _cost);
+												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagicTower" + suffix, "Level_" + _btList[_pressID].getLevel(), _cost);
 												break;
 												case MAGIC_FIRE_1:
 												case MAGIC_FIRE_2:
@@ -358,17 +358,17 @@ public class Research extends Scene {
 												// Integer division gives the tier: 5/4=1, 9/4=2,
 												// 13/4=3. The same holds for the ice and light
 												// indices.
-												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + temps, "Fire_" + _pressID/4, _cost);
+												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + suffix, "Fire_" + _pressID/4, _cost);
 												break;
 												case MAGIC_ICE_1:
 												case MAGIC_ICE_2:
 												case MAGIC_ICE_3:
-												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + temps, "Ice_" + _pressID/4, _cost);
+												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + suffix, "Ice_" + _pressID/4, _cost);
 												break;
 												case MAGIC_LIGHT_1:
 												case MAGIC_LIGHT_2:
 												case MAGIC_LIGHT_3:
-												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + temps, "Light_" + _pressID/4, _cost);
+												EventTrackerGenerator.get(GameActivity.getContext()).logEvent("StoneCost_inMagic" + suffix, "Light_" + _pressID/4, _cost);
 												break;
 											}
 									}									
@@ -509,9 +509,9 @@ public class Research extends Scene {
 	
 	
 	
-	private void skillTreeAddX( float temp ) {
+	private void skillTreeAddX( float dx ) {
 	
-		_skillTreeX += temp;
+		_skillTreeX += dx;
 	
 		if ( _skillTreeX < SKILL_X_MIN ) {
 			_skillTreeX = SKILL_X_MIN;

@@ -106,10 +106,10 @@ public class Stats extends Scene {
 
 		// "tap to go on" pulses once all rows are up
 		if (_time > ROW_TIME * (_words.length + 1)) {
-			float temp = Math.abs(Game.getGameTime() % 1000 - 500) / 500f;
+			float pulse = Math.abs(Game.getGameTime() % 1000 - 500) / 500f;
 			gl.glPushMatrix();
 			gl.glTranslatef(getX(400) - _tip.getWidth() / 2, getY(30), 0);
-			gl.glColor4f(temp, temp, temp, temp);
+			gl.glColor4f(pulse, pulse, pulse, pulse);
 			_tip.draw(gl);
 			gl.glColor4f(1, 1, 1, 1);
 			gl.glPopMatrix();

@@ -149,17 +149,17 @@ public class GLCamera
 	
 		if(_transTime > 0)
 		{
-			float temp = Game.getLastSpanTime();
-			if( temp*2f < _transTime)
+			float elapsed = Game.getLastSpanTime();
+			if( elapsed*2f < _transTime)
 			{				
-				_currentX = (int) (_currentX + (_cameraX-_currentX)*2*temp/_transTime);
-				_currentY = (int) (_currentY + (_cameraY-_currentY)*2*temp/_transTime);
-				_currentScaleX += (_cameraScaleX-_currentScaleX)*2f*temp/_transTime;
-				_currentScaleY += (_cameraScaleY-_currentScaleY)*2f*temp/_transTime;
-				_currentAngle += (_cameraAngle-_currentAngle)*2f*temp/_transTime;
+				_currentX = (int) (_currentX + (_cameraX-_currentX)*2*elapsed/_transTime);
+				_currentY = (int) (_currentY + (_cameraY-_currentY)*2*elapsed/_transTime);
+				_currentScaleX += (_cameraScaleX-_currentScaleX)*2f*elapsed/_transTime;
+				_currentScaleY += (_cameraScaleY-_currentScaleY)*2f*elapsed/_transTime;
+				_currentAngle += (_cameraAngle-_currentAngle)*2f*elapsed/_transTime;
 			}
 						
-			_transTime = (long) (_transTime - temp);
+			_transTime = (long) (_transTime - elapsed);
 			
 			if(_transTime <= 0)
 			{

@@ -15,7 +15,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class GlButton
 {
 	private boolean _isPressed			= false;
-	private boolean _isVisitable		= true;
+	private boolean _isVisible		= true;
 	private boolean _isPressable		= true;
 	private RectF 	_rect				= new RectF();
 
@@ -47,11 +47,11 @@ public class GlButton
 		updateRect();
 	}
 	
-	public GlButton(GLTextures textures, int upImgID, int downImgID, int unableImgID,ScaleType scaltype,float X, float Y)
+	public GlButton(GLTextures textures, int upImgID, int downImgID, int unableImgID,ScaleType scaleType,float X, float Y)
 	{
-		_upImg = new Bitmap(textures, upImgID,scaltype);
-		_downImg = new Bitmap(textures, downImgID,scaltype);
-		_unableImg = new Bitmap(textures, unableImgID,scaltype); 
+		_upImg = new Bitmap(textures, upImgID,scaleType);
+		_downImg = new Bitmap(textures, downImgID,scaleType);
+		_unableImg = new Bitmap(textures, unableImgID,scaleType); 
 		
 		_currentImg = _upImg;
 		
@@ -70,10 +70,10 @@ public class GlButton
 		// One image serves as up, down and unable.
 		this(textures, ImgID, ImgID, scaletype, X, Y);
 	}
-	public GlButton(GLTextures textures, int upImgID, int downImgID,ScaleType scaltype,float X, float Y)
+	public GlButton(GLTextures textures, int upImgID, int downImgID,ScaleType scaleType,float X, float Y)
 	{
 		// The unable image falls back to the up image.
-		this(textures, upImgID, downImgID, upImgID, scaltype, X, Y);
+		this(textures, upImgID, downImgID, upImgID, scaleType, X, Y);
 	}
 
 	public void setPressable(boolean isPressable)
@@ -138,14 +138,14 @@ public class GlButton
 		updateRect();
 	}
 	
-	public void setVisitable(boolean visitable)
+	public void setVisible(boolean visible)
 	{
-		_isVisitable = visitable;
+		_isVisible = visible;
 	}
 
 	public boolean contains(float X, float Y)
 	{
-		if(!_isVisitable)
+		if(!_isVisible)
 			return false;
 		else
 			return _rect.contains(X, Y);
@@ -157,7 +157,7 @@ public class GlButton
 	 */
 	public void press()
 	{
-		if(_isPressable && _isVisitable)
+		if(_isPressable && _isVisible)
 		{
 			_isPressed = true;
 			_currentImg = _downImg;
@@ -166,7 +166,7 @@ public class GlButton
 	
 	public void release()
 	{
-		if(_isPressable && _isVisitable)
+		if(_isPressable && _isVisible)
 		{
 			_isPressed = false;
 			_currentImg = _upImg;
@@ -185,7 +185,7 @@ public class GlButton
 	
 	public void draw(GL10 gl)
 	{
-		if(!_isVisitable)return;
+		if(!_isVisible)return;
 		gl.glPushMatrix();		
 		// Scale about the image center so a pressed button grows in place.
 		gl.glTranslatef(_x+_currentImg.getWidth()/2f, _y+_currentImg.getHeight()/2f,0);		

@@ -151,27 +151,27 @@ public class MagicButton extends GlButton {
 		// show, because GL clamps the color. At _effectTime 1000, the first ring is at full alpha
 		// and scale _scale.
 		if (_effectTime > 0) {
-			float tempScale = (1000 - _effectTime) / 1200.0f + _scale;
-			float tempAlpha = (_effectTime - 500.0f) / 500.0f;
-			magicFlashDraw(gl, tempScale, tempAlpha);
+			float ringScale = (1000 - _effectTime) / 1200.0f + _scale;
+			float ringAlpha = (_effectTime - 500.0f) / 500.0f;
+			magicFlashDraw(gl, ringScale, ringAlpha);
 
-			tempScale = (900 - _effectTime) / 1200.0f + _scale;
-			if (tempScale < 1)
-				tempScale = 1;
-			tempAlpha = (_effectTime - 400.0f) / 500.0f;
-			magicFlashDraw(gl, tempScale, tempAlpha);
+			ringScale = (900 - _effectTime) / 1200.0f + _scale;
+			if (ringScale < 1)
+				ringScale = 1;
+			ringAlpha = (_effectTime - 400.0f) / 500.0f;
+			magicFlashDraw(gl, ringScale, ringAlpha);
 
-			tempScale = (800 - _effectTime) / 1200.0f + _scale;
-			if (tempScale < 1)
-				tempScale = 1;
-			tempAlpha = (_effectTime - 300.0f) / 500.0f;
-			magicFlashDraw(gl, tempScale, tempAlpha);
+			ringScale = (800 - _effectTime) / 1200.0f + _scale;
+			if (ringScale < 1)
+				ringScale = 1;
+			ringAlpha = (_effectTime - 300.0f) / 500.0f;
+			magicFlashDraw(gl, ringScale, ringAlpha);
 
-			tempScale = (700 - _effectTime) / 1200.0f + _scale;
-			if (tempScale < 1)
-				tempScale = 1;
-			tempAlpha = (_effectTime - 200.0f) / 500.0f;
-			magicFlashDraw(gl, tempScale, tempAlpha);
+			ringScale = (700 - _effectTime) / 1200.0f + _scale;
+			if (ringScale < 1)
+				ringScale = 1;
+			ringAlpha = (_effectTime - 200.0f) / 500.0f;
+			magicFlashDraw(gl, ringScale, ringAlpha);
 
 			// The burst only counts down while the button is drawn.
 			_effectTime = _effectTime - Game.getLastSpanTime();
@@ -185,8 +185,8 @@ public class MagicButton extends GlButton {
 					flashY - lowManaBG.getHeight() / 2f, 0);
 			lowManaBG.draw(gl);
 			// Green and blue dip 1 → 0 → 1 each second, pulsing the word red.
-			float temp = Math.abs(500L - (Game.getGameTime() % 1000L)) / 500f;
-			gl.glColor4f(1.0f, temp, temp, 1.0f);
+			float pulse = Math.abs(500L - (Game.getGameTime() % 1000L)) / 500f;
+			gl.glColor4f(1.0f, pulse, pulse, 1.0f);
 			lowManaWord.draw(gl);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 			gl.glPopMatrix();
@@ -200,13 +200,13 @@ public class MagicButton extends GlButton {
 		gl.glPopMatrix();
 	}
 
-	private void magicFlashDraw(GL10 gl, float tempScale, float tempAlpha) {
+	private void magicFlashDraw(GL10 gl, float ringScale, float ringAlpha) {
 		gl.glPushMatrix();
 		gl.glTranslatef(flashX, flashY, 0);
-		gl.glScalef(tempScale, tempScale, 1.0f);
+		gl.glScalef(ringScale, ringScale, 1.0f);
 		gl.glTranslatef(-magicFlash.getWidth() / 2f,
 				-magicFlash.getHeight() / 2f, 0);
-		gl.glColor4f(tempAlpha, tempAlpha, tempAlpha, tempAlpha);
+		gl.glColor4f(ringAlpha, ringAlpha, ringAlpha, ringAlpha);
 
 		magicFlash.draw(gl);
 		gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);

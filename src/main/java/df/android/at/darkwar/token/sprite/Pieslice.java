@@ -46,14 +46,14 @@ public class Pieslice extends AbstractDrawable {
 		double onepart = 2 * Math.PI / parts;
 		int i;
 		for (i = 0; i < parts; i++) {
-			float degree = (float) (i * onepart + halfpi);
+			float radians = (float) (i * onepart + halfpi);
 			if (direction == CCW) {
-				data[dindex] = (float) Math.cos(degree) * radius;// x
-				data[dindex + 1] = (float) Math.sin(degree) * radius;// y
+				data[dindex] = (float) Math.cos(radians) * radius;// x
+				data[dindex + 1] = (float) Math.sin(radians) * radius;// y
 			} else {
 				// Clockwise mirrors x, so the pie fills the other way.
-				data[dindex] = -(float) Math.cos(degree) * radius;// x
-				data[dindex + 1] = (float) Math.sin(degree) * radius;// y
+				data[dindex] = -(float) Math.cos(radians) * radius;// x
+				data[dindex + 1] = (float) Math.sin(radians) * radius;// y
 			}
 			dindex += 3;
 		}

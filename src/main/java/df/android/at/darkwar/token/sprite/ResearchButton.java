@@ -61,9 +61,9 @@ public class ResearchButton {
 	 */
 	private void setNumber(int number,BitmapTiles nums) {
 		int first = DigitUtil.intToDigits(number, _datas);
-		int _dataCount = _datas.length - first;
-		System.arraycopy(_datas, first, _datas, 0, _dataCount);
-		nums.setTiles(_datas,_dataCount);	
+		int count = _datas.length - first;
+		System.arraycopy(_datas, first, _datas, 0, count);
+		nums.setTiles(_datas,count);	
 	}
 	
 	public boolean isMaxLevel()
@@ -153,8 +153,8 @@ public class ResearchButton {
 	public void draw(GL10 gl)
 	{
 		// Alpha rises 0 → 1 as _showTime runs 500 → 0, for example 0.5 at 250.
-		float temp = (500 - _showTime) / 500f;
-		gl.glColor4f(1, 1, 1,temp);
+		float alpha = (500 - _showTime) / 500f;
+		gl.glColor4f(1, 1, 1,alpha);
 		gl.glPushMatrix();
 		gl.glTranslatef(_rect.left, _rect.top, 0);
 		_bgImg.draw(gl);

@@ -95,9 +95,9 @@ public class SingleAchieve {
 					Achieve.logoFrame.draw(gl);
 					if(_isAchieve){
 						// Pulses over each 1000 ms of game time: 1 at the start, 0 at 500 ms, back
-						// to 1 at 1000 ms; alpha is 1-temp.
-						float temp=Math.abs((Game.getGameTime()%1000-500)/500f);
-					    gl.glColor4f(1-temp/3, 1-temp/3, 1-temp/3, 1-temp);
+						// to 1 at 1000 ms; alpha is 1-pulse.
+						float pulse=Math.abs((Game.getGameTime()%1000-500)/500f);
+					    gl.glColor4f(1-pulse/3, 1-pulse/3, 1-pulse/3, 1-pulse);
 					    Achieve.logoGet.draw(gl);
 					    // Restores the tint so the following images are not faded.
 					    gl.glColor4f(1, 1, 1, 1);
@@ -120,9 +120,9 @@ public class SingleAchieve {
 					gl.glPushMatrix();	
 						gl.glTranslatef(Scene.getX(2),Scene.getY(2), 0);
 						// Scales the bar image so its drawn width is _percent of the frame width.
-						float temp=_percent*Achieve.pieceFrame.getWidth()/Achieve.piece.getWidth();
+						float fill=_percent*Achieve.pieceFrame.getWidth()/Achieve.piece.getWidth();
 						
-						gl.glScalef(temp,1,1);
+						gl.glScalef(fill,1,1);
 					    Achieve.piece.draw(gl);
 					gl.glPopMatrix();                            
 				    // The black tint covers both numbers and is cleared before the frame.

@@ -48,25 +48,25 @@ public class Arrow {
     	Param.multi_power = 100;
     	Param.multi_number = 1;
     	Param.powerShot_dis = 0; //充能箭头
-    	int temp;
+    	int level;
     	
-    	temp = Param.levelList[Research.FATAL_BLOW];
-    	if(temp>0){
-    		Param.fatalBlow_rate = BowArrowData.getValue(3, 0)+BowArrowData.getValue(3, 1)*temp;
+    	level = Param.levelList[Research.FATAL_BLOW];
+    	if(level>0){
+    		Param.fatalBlow_rate = BowArrowData.getValue(3, 0)+BowArrowData.getValue(3, 1)*level;
     	}
     	
-    	temp = Param.levelList[Research.POWER_SHOT];
-    	if(temp>0){
-    		Param.powerShot_dis = BowArrowData.getValue(2, 0)+BowArrowData.getValue(2, 1)*temp;
+    	level = Param.levelList[Research.POWER_SHOT];
+    	if(level>0){
+    		Param.powerShot_dis = BowArrowData.getValue(2, 0)+BowArrowData.getValue(2, 1)*level;
     	}
     	
-		temp = Param.levelList[Research.MULTIPLE_ARROW];
-		if(temp>0){
+		level = Param.levelList[Research.MULTIPLE_ARROW];
+		if(level>0){
     		// The multi-shot power table is indexed by level-1.
-    		Param.multi_power = BowArrowData.getValue(4, temp-1);
+    		Param.multi_power = BowArrowData.getValue(4, level-1);
     		// Levels 1-4 give 2 arrows, 5-8 give 3, 9-12 give 4 and 13-16 give 5; Bow fires only
     		// for counts 1 to 5.
-    		Param.multi_number = (temp-1)/4+2;
+    		Param.multi_number = (level-1)/4+2;
 		}
     }
 

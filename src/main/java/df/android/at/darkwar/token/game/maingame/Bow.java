@@ -50,10 +50,10 @@ public class Bow {
 	
 	public void init(){
 		power = BowArrowData.getValue(0, 0)+Param.levelList[Research.STRENGTH]*BowArrowData.getValue(0, 1);
-		int temp = BowArrowData.getValue(1, 0)+Param.levelList[Research.AGILITY]*BowArrowData.getValue(1, 1);
+		int rate = BowArrowData.getValue(1, 0)+Param.levelList[Research.AGILITY]*BowArrowData.getValue(1, 1);
 		// Cool-down in ms from the rate value, e.g. a rate of 20 gives 500. Integer division; a
 		// rate of 0 throws.
-		CD = 10000/temp;
+		CD = 10000/rate;
 		
 		_bowImg = BowArrowData.getBowImg(Param.selectBow);
 		_arrowImg = BowArrowData.getArrowImg(Param.selectBow);
@@ -70,8 +70,8 @@ public class Bow {
 	public void shotArrow(float X,float Y){
 		// atan, not atan2, so the angle stays within -90..90 degrees. A target behind the bow gets
 		// the same angle as its mirror point.
-		float temp = (float) Math.atan(((Y-_y)/(X-_x)));
-		_targetAngle = (float) (180*temp/Math.PI);
+		float radians = (float) Math.atan(((Y-_y)/(X-_x)));
+		_targetAngle = (float) (180*radians/Math.PI);
 
 		_toShot = true;
 	}

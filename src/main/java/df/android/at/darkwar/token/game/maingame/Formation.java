@@ -33,8 +33,8 @@ public class Formation {
 		switch(formType){
 		case RANDOM:
 			// Picks ROW, ONE or GOOSE. CROSS and UNITE reach return 0 and spawn nothing.
-			int temp = Game.Random.nextInt(3)+1;
-			return addFormation(temp,number,monsType,checkTime);
+			int form = Game.Random.nextInt(3)+1;
+			return addFormation(form,number,monsType,checkTime);
 		case ROW:
 			return rowForm(number,monsType,checkTime);
 		case ONE:

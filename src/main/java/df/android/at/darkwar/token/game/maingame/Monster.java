@@ -307,9 +307,9 @@ public class Monster {
 				_burnTime -= span;
 				_burnHurt += _burnDamage * span / 1000f;
 				if (_burnHurt >= 1) {
-					int temp = (int) _burnHurt;
-					_burnHurt -= temp;
-					hurt(temp);
+					int damage = (int) _burnHurt;
+					_burnHurt -= damage;
+					hurt(damage);
 					if (_state == DEAD)
 						return false;
 				}

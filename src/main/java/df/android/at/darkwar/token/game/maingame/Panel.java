@@ -78,7 +78,7 @@ public class Panel {
 	/**
 	 * 关卡进度
 	 */
-   	private int temp=0;
+   	private int progress=0;
 	private MainGame _game=null;
 	private Magic _magic=null;
 	private int[] _datas=new int[10];
@@ -127,33 +127,33 @@ public class Panel {
 	
 	/**
 	 * 场景构造 中 创建的所需相应属性
-	 * @param img
-	 * @param pro
-	 * @param mg
+	 * @param textures
+	 * @param magic
+	 * @param mainGame
 	 */
-	public Panel(GLTextures img,Magic pro,MainGame mg){
-		_game=mg;
-		_magic = pro;
-		stageTitle=new Bitmap(img, GLTextures.STAGE_TITLE, ScaleType.FitScreen);
-		stageTitleBlack=new Bitmap(img, GLTextures.ZZZZ_STAGE_TITLE_BLACK, ScaleType.FitScreen);
-		nums=new BitmapTiles(img, GLTextures.Z_NUMBER_LIST,10);
-		nums2=new BitmapTiles(img, GLTextures.Z_NUMBER_LIST2,10);
+	public Panel(GLTextures textures,Magic magic,MainGame mainGame){
+		_game=mainGame;
+		_magic = magic;
+		stageTitle=new Bitmap(textures, GLTextures.STAGE_TITLE, ScaleType.FitScreen);
+		stageTitleBlack=new Bitmap(textures, GLTextures.ZZZZ_STAGE_TITLE_BLACK, ScaleType.FitScreen);
+		nums=new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST,10);
+		nums2=new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST2,10);
 		// The buttons are static, so the getters return those built by the last Panel.
-		pauseButton=new GlButton(img,GLTextures.PAUSE_BUTTON,ScaleType.KeepRatio,20,420);
-		swordLogo=new Bitmap(img,GLTextures.SWORD_LOGO,ScaleType.KeepRatio);
-		monsterLogo=new Bitmap(img,GLTextures.MONSTER_LOGO,ScaleType.KeepRatio);
-		bloodPanel=new Bitmap(img,GLTextures.BLOOD_PANEL,ScaleType.KeepRatio);
-		bloodPanelBg=new Bitmap(img,GLTextures.Z_BLOOD_PANEL_BG,ScaleType.KeepRatio);
-		bloodPiece=new Bitmap(img,GLTextures.Z_BLOOD_PIECE,ScaleType.KeepRatio);
-		magicPiece=new Bitmap(img,GLTextures.Z_MAGIC_PIECE,ScaleType.KeepRatio);
-		magic1Button=new MagicButton(img, 0, ScaleType.KeepRatio, 500, 0);
-		magic2Button=new MagicButton(img, 0, ScaleType.KeepRatio, 600, 0);
-		magic3Button=new MagicButton(img, 0, ScaleType.KeepRatio, 700, 0);
+		pauseButton=new GlButton(textures,GLTextures.PAUSE_BUTTON,ScaleType.KeepRatio,20,420);
+		swordLogo=new Bitmap(textures,GLTextures.SWORD_LOGO,ScaleType.KeepRatio);
+		monsterLogo=new Bitmap(textures,GLTextures.MONSTER_LOGO,ScaleType.KeepRatio);
+		bloodPanel=new Bitmap(textures,GLTextures.BLOOD_PANEL,ScaleType.KeepRatio);
+		bloodPanelBg=new Bitmap(textures,GLTextures.Z_BLOOD_PANEL_BG,ScaleType.KeepRatio);
+		bloodPiece=new Bitmap(textures,GLTextures.Z_BLOOD_PIECE,ScaleType.KeepRatio);
+		magicPiece=new Bitmap(textures,GLTextures.Z_MAGIC_PIECE,ScaleType.KeepRatio);
+		magic1Button=new MagicButton(textures, 0, ScaleType.KeepRatio, 500, 0);
+		magic2Button=new MagicButton(textures, 0, ScaleType.KeepRatio, 600, 0);
+		magic3Button=new MagicButton(textures, 0, ScaleType.KeepRatio, 700, 0);
 		magicButtonList=new MagicButton[]{magic1Button,magic2Button,magic3Button};
-		stone=new Bitmap(img, GLTextures.MANA_STONE,  ScaleType.KeepRatio);
-		coin=new Bitmap(img, GLTextures.COIN,  ScaleType.KeepRatio);
-		stage=new Bitmap(img, GLTextures.SMALL_STAGE,  ScaleType.KeepRatio);
-		rewardImg=new Bitmap(img, GLTextures.ZZZZ_REWARD, ScaleType.FitScreen);
+		stone=new Bitmap(textures, GLTextures.MANA_STONE,  ScaleType.KeepRatio);
+		coin=new Bitmap(textures, GLTextures.COIN,  ScaleType.KeepRatio);
+		stage=new Bitmap(textures, GLTextures.SMALL_STAGE,  ScaleType.KeepRatio);
+		rewardImg=new Bitmap(textures, GLTextures.ZZZZ_REWARD, ScaleType.FitScreen);
 		
 		bloodPanelX=ScaleFactory.COORD_MAPPER.genGameLengthX(3);
 		bloodPanelY=0;
@@ -169,11 +169,11 @@ public class Panel {
 		monsterLogoY=-swordLogo.getHeight()*0.1f;
 		progressRateFitWidth=0.0008f*swordLogo.getWidth();
 		
-		pauseBG=new Bitmap(img, GLTextures.PAUSE_BG,  ScaleType.FitScreen);
-		homeButton=new GlButton(img, GLTextures.BUTTON_HOME_UP,GLTextures.BUTTON_HOME_DOWN,  ScaleType.KeepRatio, 238, 200);
-		resumeButton=new GlButton(img, GLTextures.BUTTON_RESUME_UP,GLTextures.BUTTON_RESUME_DOWN,  ScaleType.KeepRatio, 480, 200);
-		retryButton=new GlButton(img, GLTextures.BUTTON_RETRY_UP,GLTextures.BUTTON_RETRY_DOWN,  ScaleType.KeepRatio, 359, 200);
-		addButton=new GlButton(img, GLTextures.BUTTON_ADDMANA,GLTextures.BUTTON_ADDMANA,  ScaleType.KeepRatio, 3, -2);
+		pauseBG=new Bitmap(textures, GLTextures.PAUSE_BG,  ScaleType.FitScreen);
+		homeButton=new GlButton(textures, GLTextures.BUTTON_HOME_UP,GLTextures.BUTTON_HOME_DOWN,  ScaleType.KeepRatio, 238, 200);
+		resumeButton=new GlButton(textures, GLTextures.BUTTON_RESUME_UP,GLTextures.BUTTON_RESUME_DOWN,  ScaleType.KeepRatio, 480, 200);
+		retryButton=new GlButton(textures, GLTextures.BUTTON_RETRY_UP,GLTextures.BUTTON_RETRY_DOWN,  ScaleType.KeepRatio, 359, 200);
+		addButton=new GlButton(textures, GLTextures.BUTTON_ADDMANA,GLTextures.BUTTON_ADDMANA,  ScaleType.KeepRatio, 3, -2);
 		
 		_sysBtnList=new GlButton[]{homeButton,resumeButton,retryButton};
 	}
@@ -377,10 +377,10 @@ public class Panel {
 			// The curve rises from 0 to 1000 and back over the first 2000; capped at 300, the
 			// banner opens over 300, stays full, then closes. E.g. t=150 and t=1850 both give a
 			// scale of 0.5.
-			long temp=1000-Math.abs(1000-Game.getGameTime());
-			if(temp>300)
-				temp=300;
-			gl.glScalef(1, temp/300.0f, 1);
+			long curve=1000-Math.abs(1000-Game.getGameTime());
+			if(curve>300)
+				curve=300;
+			gl.glScalef(1, curve/300.0f, 1);
 			if(rewardLogo==null){
 				gl.glPushMatrix();
 				gl.glTranslatef(0, -stageTitle.getHeight()/2.0f, 0);
@@ -463,9 +463,8 @@ public class Panel {
 		gl.glPushMatrix();
 		gl.glTranslatef(swordLogoX, swordLogoY, 0);
 		swordLogo.draw(gl);
-		// This reads the progress field set in update(), not the banner's local temp; the offset
-		// runs from 0.8 logo widths at temp 1000 down to 0 at temp 0.
-		gl.glTranslatef(monsterLogoX+progressRateFitWidth*temp, monsterLogoY, 0);
+		// The offset runs from 0.8 logo widths at progress 1000 down to 0 at progress 0.
+		gl.glTranslatef(monsterLogoX+progressRateFitWidth*progress, monsterLogoY, 0);
 		monsterLogo.draw(gl);
 		gl.glPopMatrix();
 		
@@ -489,8 +488,8 @@ public class Panel {
 		// Below 300 the HP bar background pulses between 0.3 and 1.0 brightness every 700 of game
 		// time.
 		if(Wall.getHpDrawPercent()<300){
-			float temp=0.3f+Math.abs(350-Game.getGameTime()%700)/500.0f;
-			gl.glColor4f(temp, temp, temp, 1);
+			float pulse=0.3f+Math.abs(350-Game.getGameTime()%700)/500.0f;
+			gl.glColor4f(pulse, pulse, pulse, 1);
 		}
         bloodPanelBg.draw(gl);
 		gl.glPopMatrix();
@@ -522,8 +521,8 @@ public class Panel {
 		
 		// The refill button blinks only when mana can be topped up and stones remain.
 		if(!Wall.isFullMana()&& Param.stone>0){
-			float temp=Math.abs(500-Game.getGameTime()%1000)/1000.0f;
-			gl.glColor4f(0.5f+temp,0.5f+temp,0.5f+temp,0.5f+temp);
+			float pulse=Math.abs(500-Game.getGameTime()%1000)/1000.0f;
+			gl.glColor4f(0.5f+pulse,0.5f+pulse,0.5f+pulse,0.5f+pulse);
 			addButton.draw(gl);
 			gl.glColor4f(1,1,1,1);
 		}
@@ -557,10 +556,10 @@ public class Panel {
 		}
 		// Gives 1000 at game time 0, falling to 0 (clamped) once game time reaches
 		// 1000*Mission.totalTime; e.g. time 30000 with totalTime 60 gives 500.
-		temp=(int) (Game.getGameTime()*1.0f/Mission.totalTime);
-		temp=1000-temp;
-		if(temp<0)
-			temp=0;
+		progress=(int) (Game.getGameTime()*1.0f/Mission.totalTime);
+		progress=1000-progress;
+		if(progress<0)
+			progress=0;
 		for(int i=0;i<magicButtonList.length;i++){
 			if(magicButtonList[i].getType()==0)
 				continue;

@@ -257,14 +257,14 @@ public class Wall {
 			// Step toward the real value by sign times (|diff|/10 + 1). For example, with life 500
 			// and drawn 530 the step is -4, giving 526. The step never exceeds |diff|, so the bar
 			// settles exactly without overshooting.
-			int temp = Math.abs(_lifePoint - _drawLife) / (_lifePoint - _drawLife);
-			temp *= (Math.abs(_lifePoint - _drawLife) / 10 + 1);
-			_drawLife += temp;
+			int step = Math.abs(_lifePoint - _drawLife) / (_lifePoint - _drawLife);
+			step *= (Math.abs(_lifePoint - _drawLife) / 10 + 1);
+			_drawLife += step;
 		}
 		if (_drawMana != _manaPoint) {
-			int temp = Math.abs(_manaPoint - _drawMana) / (_manaPoint - _drawMana);
-			temp *= (Math.abs(_manaPoint - _drawMana) / 10 + 1);
-			_drawMana += temp;
+			int step = Math.abs(_manaPoint - _drawMana) / (_manaPoint - _drawMana);
+			step *= (Math.abs(_manaPoint - _drawMana) / 10 + 1);
+			_drawMana += step;
 		}
 	}
 

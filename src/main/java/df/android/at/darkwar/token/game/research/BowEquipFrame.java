@@ -460,7 +460,7 @@ public class BowEquipFrame {
 		
 	}
 	
-	public static GlButton getEquipBuuton(){
+	public static GlButton getEquipButton(){
 		
 		return _equipButton;
 		
@@ -471,25 +471,25 @@ public class BowEquipFrame {
 	 */
 	public static EquipButton[] getMagicList(int type){
 		
-		EquipButton[] BtList = null;
+		EquipButton[] list = null;
 		
 		switch(type){
 		
 		case FIRE:			
-			BtList = _magicBtFireList;		
+			list = _magicBtFireList;		
 			break;
 			
 		case ICE:
-			BtList = _magicBtIceList;
+			list = _magicBtIceList;
 			break;
 			
 		case LIGHT:
-			BtList = _magicBtLightList;
+			list = _magicBtLightList;
 			break;
 			
 		}
 		
-		return BtList;
+		return list;
 		
 	}
 	
@@ -643,11 +643,11 @@ public class BowEquipFrame {
 						Save.saveData("ffState", 1);
 						_ffState = true;
 						
-						String temps = "";
+						String suffix = "";
 						if(Param.isHardMode)
-							temps = "_hard";
+							suffix = "_hard";
 						EventTrackerGenerator.get(GameActivity.getContext()).logEvent(
-								"StoneCost_inFinalBow" + temps, "stage_" + Param.stage, 0);
+								"StoneCost_inFinalBow" + suffix, "stage_" + Param.stage, 0);
 						
 						equipBow(_pressID);
 						setShow(NONE);
@@ -688,12 +688,12 @@ public class BowEquipFrame {
 		if(_newTipFlag){
 			
 			// Pulsing alpha for the new-bow tip, period of one second
-			float temp = Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
+			float pulse = Math.abs(Game.getGameTime() % 1000 - 500) / 500.0f;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scene.getX(130) - _newTipImg.getWidth()/2.0f, Scene.getY(447) - _newTipImg.getHeight()/2.0f, 0);
 			
-			gl.glColor4f(temp, temp, temp, temp);
+			gl.glColor4f(pulse, pulse, pulse, pulse);
 			_newTipImg.draw(gl);
 			// Resets the colour so later draws are not tinted by the pulse.
 			gl.glColor4f(1, 1, 1, 1);
