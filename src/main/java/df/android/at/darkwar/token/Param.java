@@ -132,7 +132,7 @@ public class Param {
 	/**
 	 * Set in onStart and used in onStop to log session length in seconds.
 	 */
-	public static long			sessionStartTime			= 0;
+	public static long			sessionStartTime		= 0;
 	public static int			castFire				= 0;
 	public static int			castIce					= 0;
 	public static int			castLight				= 0;

@@ -96,8 +96,8 @@ public class SoundManagerImpl implements SoundManager {
 	private void playEffectAll(SoundType type) {
 		long now = System.currentTimeMillis();
 		if (type == Sounds.MAGIC_READY) {
-			// MAGIC_READY plays at most once per 50 ms, tracked in _lastMagicReadyTime apart from the other
-			// effects.
+			// MAGIC_READY plays at most once per 50 ms, tracked in _lastMagicReadyTime apart from the
+			// other effects.
 			if (now - _lastMagicReadyTime > 50) {// 叠加音效处理
 				_soundPool.play(type.getSoundId(), type.volume(), type.volume(),
 						1, 0, 1);
